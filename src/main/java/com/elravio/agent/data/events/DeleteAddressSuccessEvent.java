@@ -1,0 +1,11 @@
+package com.elravio.agent.data.events;
+
+/**
+ * Marker event with no payload; its type alone is the signal.
+ */
+public class DeleteAddressSuccessEvent extends BaseEvent{
+
+
+    public DeleteAddressSuccessEvent() {
+    }
+}

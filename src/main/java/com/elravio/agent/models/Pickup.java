@@ -1,0 +1,16 @@
+package com.elravio.agent.models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Pickup {
+    public List<Box> mBoxes;
+
+    {
+        mBoxes = new ArrayList<>();
+    }
+
+    public Pickup() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.elravio.agent.viewmodels;
+
+/**
+ * Holds no state and adds nothing to BaseViewModel.
+ */
+public class MainActivityViewModel extends BaseViewModel {
+
+    public MainActivityViewModel() {
+    }
+}
