@@ -22,7 +22,7 @@ public class CellListSpBoxContentBinding extends ViewDataBinding {
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id_2.iv_space, 8);
+        sViewsWithIds.put(R.id.iv_space, 8);
     }
     private final android.widget.LinearLayout rootLayout;
     public final com.elravio.agent.views.customviews.CustomTextView ctvBoxLabel;

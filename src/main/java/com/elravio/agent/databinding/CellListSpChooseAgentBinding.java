@@ -18,7 +18,7 @@ public class CellListSpChooseAgentBinding extends ViewDataBinding {
     static {
         // vDivider is reached by id only, at slot 5 of the 6-slot bindings array, and is never
         // bound, so its tag is not cleared.
-        sViewsWithIds.put(R.id_2.v_divider, 5);
+        sViewsWithIds.put(R.id.v_divider, 5);
     }
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.TextView tvAgentName;

@@ -17,7 +17,7 @@ public class CustomerListItemBinding extends ViewDataBinding {
     static {
         // ctvBoxData is found by id at slot 2 of the 3-slot bindings array, so its tag is not
         // cleared.
-        sViewsWithIds.put(R.id_2.ctv_box_data, 2);
+        sViewsWithIds.put(R.id.ctv_box_data, 2);
     }
     private final android.widget.RelativeLayout rootLayout;
     public final com.elravio.agent.views.customviews.CustomTextView ctvBoxData;

@@ -30,12 +30,12 @@ public class FragmentPickupPendingBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id_2.loadingscreen, 1);
-        sViewsWithIds.put(R.id_2.mainlayout, 2);
-        sViewsWithIds.put(R.id_2.rv_pending_new, 3);
-        sViewsWithIds.put(R.id_2.ctv_pending_label, 4);
-        sViewsWithIds.put(R.id_2.rv_pending, 5);
-        sViewsWithIds.put(R.id_2.empty_list_layout, 6);
+        sViewsWithIds.put(R.id.loadingscreen, 1);
+        sViewsWithIds.put(R.id.mainlayout, 2);
+        sViewsWithIds.put(R.id.rv_pending_new, 3);
+        sViewsWithIds.put(R.id.ctv_pending_label, 4);
+        sViewsWithIds.put(R.id.rv_pending, 5);
+        sViewsWithIds.put(R.id.empty_list_layout, 6);
     }
 
     public final CustomTextView ctvPendingLabel;

@@ -33,21 +33,21 @@ public class FragmentProfileBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id_2.loadingscreen, 5);
-        sViewsWithIds.put(R.id_2.cv_general_data, 6);
-        sViewsWithIds.put(R.id_2.cv_summary, 7);
-        sViewsWithIds.put(R.id_2.cv_settings, 8);
-        sViewsWithIds.put(R.id_2.rl_address, 9);
-        sViewsWithIds.put(R.id_2.iv_book, 10);
-        sViewsWithIds.put(R.id_2.v_divider, 11);
-        sViewsWithIds.put(R.id_2.rl_edit_profile, 12);
-        sViewsWithIds.put(R.id_2.iv_create, 13);
-        sViewsWithIds.put(R.id_2.v_divider_2, 14);
-        sViewsWithIds.put(R.id_2.rl_settings, 15);
-        sViewsWithIds.put(R.id_2.iv_settings, 16);
-        sViewsWithIds.put(R.id_2.v_divider_3, 17);
-        sViewsWithIds.put(R.id_2.rl_help, 18);
-        sViewsWithIds.put(R.id_2.iv_help, 19);
+        sViewsWithIds.put(R.id.loadingscreen, 5);
+        sViewsWithIds.put(R.id.cv_general_data, 6);
+        sViewsWithIds.put(R.id.cv_summary, 7);
+        sViewsWithIds.put(R.id.cv_settings, 8);
+        sViewsWithIds.put(R.id.rl_address, 9);
+        sViewsWithIds.put(R.id.iv_book, 10);
+        sViewsWithIds.put(R.id.v_divider, 11);
+        sViewsWithIds.put(R.id.rl_edit_profile, 12);
+        sViewsWithIds.put(R.id.iv_create, 13);
+        sViewsWithIds.put(R.id.v_divider_2, 14);
+        sViewsWithIds.put(R.id.rl_settings, 15);
+        sViewsWithIds.put(R.id.iv_settings, 16);
+        sViewsWithIds.put(R.id.v_divider_3, 17);
+        sViewsWithIds.put(R.id.rl_help, 18);
+        sViewsWithIds.put(R.id.iv_help, 19);
     }
 
     public final CustomTextView ctvName;

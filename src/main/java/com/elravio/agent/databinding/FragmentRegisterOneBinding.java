@@ -30,19 +30,19 @@ public class FragmentRegisterOneBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id_2.ll_user_login_form, 1);
-        sViewsWithIds.put(R.id_2.til_user_name_wrapper, 2);
-        sViewsWithIds.put(R.id_2.et_user_name, 3);
-        sViewsWithIds.put(R.id_2.til_email_wrapper, 4);
-        sViewsWithIds.put(R.id_2.et_email, 5);
-        sViewsWithIds.put(R.id_2.ccp_phone_code, 6);
-        sViewsWithIds.put(R.id_2.til_phone_number_wrapper, 7);
-        sViewsWithIds.put(R.id_2.et_phone_number, 8);
-        sViewsWithIds.put(R.id_2.til_password_wrapper, 9);
-        sViewsWithIds.put(R.id_2.et_password, 10);
-        sViewsWithIds.put(R.id_2.til_confirm_password_wrapper, 11);
-        sViewsWithIds.put(R.id_2.et_confirm_password, 12);
-        sViewsWithIds.put(R.id_2.btn_next, 13);
+        sViewsWithIds.put(R.id.ll_user_login_form, 1);
+        sViewsWithIds.put(R.id.til_user_name_wrapper, 2);
+        sViewsWithIds.put(R.id.et_user_name, 3);
+        sViewsWithIds.put(R.id.til_email_wrapper, 4);
+        sViewsWithIds.put(R.id.et_email, 5);
+        sViewsWithIds.put(R.id.ccp_phone_code, 6);
+        sViewsWithIds.put(R.id.til_phone_number_wrapper, 7);
+        sViewsWithIds.put(R.id.et_phone_number, 8);
+        sViewsWithIds.put(R.id.til_password_wrapper, 9);
+        sViewsWithIds.put(R.id.et_password, 10);
+        sViewsWithIds.put(R.id.til_confirm_password_wrapper, 11);
+        sViewsWithIds.put(R.id.et_confirm_password, 12);
+        sViewsWithIds.put(R.id.btn_next, 13);
     }
 
     public final Button btnNext;

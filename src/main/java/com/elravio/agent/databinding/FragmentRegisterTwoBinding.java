@@ -28,32 +28,32 @@ public class FragmentRegisterTwoBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id_2.ll_user_login_form, 1);
-        sViewsWithIds.put(R.id_2.til_birthday_wrapper, 2);
-        sViewsWithIds.put(R.id_2.tv_birthday, 3);
-        sViewsWithIds.put(R.id_2.til_gender, 4);
-        sViewsWithIds.put(R.id_2.sp_gender, 5);
-        sViewsWithIds.put(R.id_2.til_id_card_type, 6);
-        sViewsWithIds.put(R.id_2.sp_id_card_type, 7);
-        sViewsWithIds.put(R.id_2.til_id_card_no_wrapper, 8);
-        sViewsWithIds.put(R.id_2.et_id_card_no, 9);
-        sViewsWithIds.put(R.id_2.til_choose_id_card, 10);
-        sViewsWithIds.put(R.id_2.btn_choose_id_card, 11);
-        sViewsWithIds.put(R.id_2.id_card_layout, 12);
-        sViewsWithIds.put(R.id_2.iv_id_card, 13);
-        sViewsWithIds.put(R.id_2.ctv_file_name, 14);
-        sViewsWithIds.put(R.id_2.btn_change_id_card, 15);
-        sViewsWithIds.put(R.id_2.sp_country, 16);
-        sViewsWithIds.put(R.id_2.til_job_wrapper, 17);
-        sViewsWithIds.put(R.id_2.et_job, 18);
-        sViewsWithIds.put(R.id_2.filled_address_wrapper, 19);
-        sViewsWithIds.put(R.id_2.tv_address_title, 20);
-        sViewsWithIds.put(R.id_2.tv_address_subtitle, 21);
-        sViewsWithIds.put(R.id_2.btn_change_address, 22);
-        sViewsWithIds.put(R.id_2.empty_address_wrapper, 23);
-        sViewsWithIds.put(R.id_2.til_address, 24);
-        sViewsWithIds.put(R.id_2.btn_add_address, 25);
-        sViewsWithIds.put(R.id_2.btn_next, 26);
+        sViewsWithIds.put(R.id.ll_user_login_form, 1);
+        sViewsWithIds.put(R.id.til_birthday_wrapper, 2);
+        sViewsWithIds.put(R.id.tv_birthday, 3);
+        sViewsWithIds.put(R.id.til_gender, 4);
+        sViewsWithIds.put(R.id.sp_gender, 5);
+        sViewsWithIds.put(R.id.til_id_card_type, 6);
+        sViewsWithIds.put(R.id.sp_id_card_type, 7);
+        sViewsWithIds.put(R.id.til_id_card_no_wrapper, 8);
+        sViewsWithIds.put(R.id.et_id_card_no, 9);
+        sViewsWithIds.put(R.id.til_choose_id_card, 10);
+        sViewsWithIds.put(R.id.btn_choose_id_card, 11);
+        sViewsWithIds.put(R.id.id_card_layout, 12);
+        sViewsWithIds.put(R.id.iv_id_card, 13);
+        sViewsWithIds.put(R.id.ctv_file_name, 14);
+        sViewsWithIds.put(R.id.btn_change_id_card, 15);
+        sViewsWithIds.put(R.id.sp_country, 16);
+        sViewsWithIds.put(R.id.til_job_wrapper, 17);
+        sViewsWithIds.put(R.id.et_job, 18);
+        sViewsWithIds.put(R.id.filled_address_wrapper, 19);
+        sViewsWithIds.put(R.id.tv_address_title, 20);
+        sViewsWithIds.put(R.id.tv_address_subtitle, 21);
+        sViewsWithIds.put(R.id.btn_change_address, 22);
+        sViewsWithIds.put(R.id.empty_address_wrapper, 23);
+        sViewsWithIds.put(R.id.til_address, 24);
+        sViewsWithIds.put(R.id.btn_add_address, 25);
+        sViewsWithIds.put(R.id.btn_next, 26);
     }
 
     public final Button btnAddAddress;

@@ -22,11 +22,11 @@ public class FragmentRestrictedBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id_2.iv_restricted, 1);
-        sViewsWithIds.put(R.id_2.tv_title, 2);
-        sViewsWithIds.put(R.id_2.tv_subtitle, 3);
-        sViewsWithIds.put(R.id_2.btn_login, 4);
-        sViewsWithIds.put(R.id_2.btn_sign_up, 5);
+        sViewsWithIds.put(R.id.iv_restricted, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_subtitle, 3);
+        sViewsWithIds.put(R.id.btn_login, 4);
+        sViewsWithIds.put(R.id.btn_sign_up, 5);
     }
 
     public final Button btnLogin;

@@ -24,17 +24,17 @@ public class FragmentSelectCustomerSellBoxBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id_2.sw_new_customer, 1);
-        sViewsWithIds.put(R.id_2.search_layout, 2);
-        sViewsWithIds.put(R.id_2.new_customer_layout, 3);
-        sViewsWithIds.put(R.id_2.et_customer_name, 4);
-        sViewsWithIds.put(R.id_2.et_passport_number, 5);
-        sViewsWithIds.put(R.id_2.et_passport_expired, 6);
-        sViewsWithIds.put(R.id_2.et_phone_number, 7);
-        sViewsWithIds.put(R.id_2.et_email, 8);
-        sViewsWithIds.put(R.id_2.customer_detail_layout, 9);
-        sViewsWithIds.put(R.id_2.btn_update_data_customer, 10);
-        sViewsWithIds.put(R.id_2.btn_change_customer, 11);
+        sViewsWithIds.put(R.id.sw_new_customer, 1);
+        sViewsWithIds.put(R.id.search_layout, 2);
+        sViewsWithIds.put(R.id.new_customer_layout, 3);
+        sViewsWithIds.put(R.id.et_customer_name, 4);
+        sViewsWithIds.put(R.id.et_passport_number, 5);
+        sViewsWithIds.put(R.id.et_passport_expired, 6);
+        sViewsWithIds.put(R.id.et_phone_number, 7);
+        sViewsWithIds.put(R.id.et_email, 8);
+        sViewsWithIds.put(R.id.customer_detail_layout, 9);
+        sViewsWithIds.put(R.id.btn_update_data_customer, 10);
+        sViewsWithIds.put(R.id.btn_change_customer, 11);
     }
 
     public final Button btnChangeCustomer;

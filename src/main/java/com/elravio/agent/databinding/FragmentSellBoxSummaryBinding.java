@@ -25,11 +25,11 @@ public class FragmentSellBoxSummaryBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id_2.cv_box_summary, 4);
-        sViewsWithIds.put(R.id_2.iv_box_image, 5);
-        sViewsWithIds.put(R.id_2.ctv_pengiriman_label, 6);
-        sViewsWithIds.put(R.id_2.ctv_box_summary, 7);
-        sViewsWithIds.put(R.id_2.iv_sender, 8);
+        sViewsWithIds.put(R.id.cv_box_summary, 4);
+        sViewsWithIds.put(R.id.iv_box_image, 5);
+        sViewsWithIds.put(R.id.ctv_pengiriman_label, 6);
+        sViewsWithIds.put(R.id.ctv_box_summary, 7);
+        sViewsWithIds.put(R.id.iv_sender, 8);
     }
 
     public final CustomTextView ctvBoxId;
