@@ -1,0 +1,34 @@
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+/**
+ * Stand-in for Firebase Analytics (firebase-analytics; the served 17.x needs AndroidX and Play
+ * services): events are only written to the log.
+ */
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    public static final class Param {
+        public static final String ITEM_ID = "item_id";
+        public static final String ITEM_NAME = "item_name";
+        public static final String CONTENT_TYPE = "content_type";
+
+        private Param() {
+        }
+    }
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) instance = new FirebaseAnalytics();
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.d("FirebaseAnalytics", name + " " + params);
+    }
+}
