@@ -29,6 +29,7 @@ for aar in "$T"/aars-all/*.aar; do
   [ -f "$t/classes.jar" ] && unzip -q -o "$t/classes.jar" -d "$T/test-aar-classes" -x 'META-INF/*' || true
   rm -rf "$t"
 done
+[ -d "$BASE/src/main/assets" ] && RES_ARGS+=(-A "$BASE/src/main/assets")
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \

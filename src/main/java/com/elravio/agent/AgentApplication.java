@@ -56,10 +56,10 @@ public class AgentApplication extends Application {
         super.onCreate();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         sApp = this;
-        mAPIService = RetrofitServiceFactory.createService(AgentAPIService.class);
-        // Hawk is initialised here, ahead of the OneSignal block, which reads stored values
-        // through DataManager.
+        // Hawk is initialised here, ahead of the API service, which reads the stored token, and
+        // of the OneSignal block, which reads stored values through DataManager.
         Hawk.init(getApplicationContext()).build();
+        mAPIService = RetrofitServiceFactory.createService(AgentAPIService.class);
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 

@@ -15,6 +15,7 @@ import com.elravio.agent.data.DataManager;
 import com.elravio.agent.data.events.GetUserProfileErrorEvent;
 import com.elravio.agent.data.events.GetUserProfileSuccessEvent;
 import com.elravio.agent.databinding.ActivityMainBinding;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.MainActivityViewModel;
 import com.elravio.agent.views.fragments.ActiveOrderFragment;
@@ -62,6 +63,8 @@ public class MainActivity extends BaseActivity implements
         // reads later in onResume.
         initUI();
         initEvent();
+        // The reply (UpdateAppsEvent or a 410 ErrorEvent) is handled by BaseActivity.
+        DataManager.isAppNeedUpdate();
     }
 
     @Override
@@ -127,6 +130,11 @@ public class MainActivity extends BaseActivity implements
         mBinding.bottomNavigation.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelected(@IdRes int tabId) {
+                // Guests see the restricted screen on every tab but home.
+                if (tabId != R.id.action_home && !isUserAuthenticated()) {
+                    showRestrictedFragment(tabId == R.id.action_order ? K.ORDER : tabId == R.id.action_pickup ? K.PICKUP : K.PROFILE);
+                    return;
+                }
 
                 switch (tabId)
                 {

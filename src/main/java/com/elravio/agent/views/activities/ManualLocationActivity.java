@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 
 import com.elravio.agent.R;
 import com.elravio.agent.data.DataManager;
+import com.elravio.agent.data.events.GetChildrenListErrorEvent;
 import com.elravio.agent.data.events.GetChildrenListSuccessEvent;
 import com.elravio.agent.data.events.GetCountryErrorEvent;
 import com.elravio.agent.data.events.GetCountrySuccessEvent;
@@ -222,7 +223,7 @@ public class ManualLocationActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onGetChildrenPlaceError(GetCountryErrorEvent event)
+    public void onGetChildrenPlaceError(GetChildrenListErrorEvent event)
     {
         showToast(event.getMessage());
         setResult(RESULT_CANCELED);

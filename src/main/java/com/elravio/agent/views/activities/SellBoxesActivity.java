@@ -62,8 +62,8 @@ public class SellBoxesActivity extends BaseActivity {
 	}
 
 	@Override public void onBackPressed() {
-		// Back pops one step. The first step is also on the back stack, so backing out of it
-		// empties the container, and the next back closes the activity.
+		// Back pops one step; on the first step, which is not on the back stack, it closes the
+		// activity.
 		if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 			finish();
 		} else {
@@ -101,7 +101,6 @@ public class SellBoxesActivity extends BaseActivity {
 		// Only the first step is added. Later steps replace the current one, so one step is shown
 		// at a time.
 		ft.add(R.id.fl_fragment_container, mChooseBoxFragment);
-		ft.addToBackStack("");
 		ft.commit();
 	}
 

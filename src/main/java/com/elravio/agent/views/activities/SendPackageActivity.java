@@ -323,7 +323,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                 validation = mBinding.getShipment().validateFirstPage();
                 break;
             // Page 2 checks run in this order and stop at the first failure: destination price
-            // non-zero, detail address 15 to 99 characters, receiver name 1 to 50 characters,
+            // non-zero, detail address 15 to 100 characters, receiver name 1 to 50 characters,
             // phone non-empty with an Indonesian prefix and 6 to 14 characters. The identity
             // number is optional: empty or exactly 16 characters clears its error, and any other
             // length shows one. validateSecondPage() then sets the result.
@@ -332,10 +332,10 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                     // The receiver fields are dereferenced directly, so the view model must hold
                     // non-null strings for them.
                     if (!mBinding.getShipment().getReceiverDetailAddress().isEmpty()) {
-                        // Accepts 15 to 99 characters. A 14-character address fails here, and a
-                        // 100-character one fails the next check.
+                        // Accepts 15 to 100 characters. A 14-character address fails here, and a
+                        // 101-character one fails the next check.
                         if (mBinding.getShipment().getReceiverDetailAddress().length() >= 15) {
-                            if (mBinding.getShipment().getReceiverDetailAddress().length() < 100) {
+                            if (mBinding.getShipment().getReceiverDetailAddress().length() <= 100) {
                                 // Errors go into a fragment's binding only when that fragment is
                                 // found by tag and is visible; otherwise the message is shown as a
                                 // toast. Each check that passes clears its field's error, so a

@@ -367,7 +367,7 @@ public class SignupActivity extends BaseActivity implements EasyPermissions.Perm
 
             startActivityForResult(chooserIntent, requestCode);
         } else {
-            EasyPermissions.requestPermissions(this, "Permintaan izin untuk kamera & gallery", 2, perms);
+            EasyPermissions.requestPermissions(this, "Permintaan izin untuk kamera & gallery", requestCode, perms);
         }
     }
 

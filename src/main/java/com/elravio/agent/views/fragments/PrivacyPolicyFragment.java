@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.elravio.agent.R;
 import com.elravio.agent.databinding.FragmentPrivacyPolicyBinding;
+import com.elravio.agent.utils.constants.K;
 
 /**
  * Shows the terms page in a WebView, with the loading overlay covering it until the page finishes.
@@ -59,7 +60,7 @@ public class PrivacyPolicyFragment extends BaseFragment {
 		// This must come before loadUrl, so onPageFinished always hides an overlay that is already
 		// showing.
 		mBinding.loadingscreen.showLoading(true);
-		mBinding.wvTermcondition.loadUrl("https://api.courier.example/termcondition");
+		mBinding.wvTermcondition.loadUrl(K.termConditionURL);
 	}
 
 	@Override

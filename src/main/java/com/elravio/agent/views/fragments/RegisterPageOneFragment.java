@@ -125,7 +125,7 @@ public class RegisterPageOneFragment extends BaseFragment {
             mBinding.tilUserNameWrapper.setError(S.error_nama_kosong);
             isValid = false;
         } else if (mBinding.etUserName.getText().toString().length() > 30) {
-            mBinding.tilUserNameWrapper.setError(S.error_nama_over_limit);
+            mBinding.tilUserNameWrapper.setError(String.format(S.error_nama_over_limit, 30));
             isValid = false;
         } else mBinding.tilUserNameWrapper.setError(S.empty);
 

@@ -1,0 +1,164 @@
+package com.elravio.agent.views.fragments;
+
+import android.app.DatePickerDialog;
+import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.DatePicker;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.elravio.agent.R;
+import com.elravio.agent.data.DataManager;
+import com.elravio.agent.data.events.ErrorEvent;
+import com.elravio.agent.data.events.UpdateProfileSuccessEvent;
+import com.elravio.agent.databinding.FragmentEditProfileBinding;
+import com.elravio.agent.models.User;
+import com.elravio.agent.utils.CalendarUtils;
+import com.elravio.agent.utils.ValidationUtils;
+import com.elravio.agent.utils.constants.I;
+import com.elravio.agent.utils.constants.K;
+import com.elravio.agent.utils.constants.S;
+import com.elravio.agent.viewmodels.EditProfileViewModel;
+import com.elravio.agent.viewmodels.ProfileViewModel;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Edits the cached profile. The spinners show the Indonesian labels and store the backend values
+ * ("male", "identity_card", ...); the birthday is shown dd-MM-yyyy and stored yyyy-MM-dd.
+ */
+public class EditProfileFragment extends BaseFragment {
+
+    private static final String[] GENDERS = {S.genderType_male_label, S.genderType_female_label};
+    private static final String[] ID_CARD_TYPES = {S.idCardType_resident_label, S.idCardType_driver_label, S.idCardType_passport_label};
+
+    FragmentEditProfileBinding mBinding;
+
+    public static EditProfileFragment newInstance(User user) {
+        EditProfileFragment fragment = new EditProfileFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("user", user);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, container, false);
+        EditProfileViewModel profile = new EditProfileViewModel();
+        profile.setUser((User) getArguments().getSerializable("user"));
+        mBinding.setProfile(profile);
+        initUI();
+        initEvent();
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void initUI() {
+        getActivity().setTitle(S.title_profile);
+        EditProfileViewModel profile = mBinding.getProfile();
+        mBinding.spGender.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, GENDERS));
+        mBinding.spGender.setSelection(K.genderType_female.equals(profile.getGender()) ? 1 : 0);
+        mBinding.spIdCardType.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, ID_CARD_TYPES));
+        mBinding.spIdCardType.setSelection(Math.max(0, Arrays.asList(K.idCardType_resident, K.idCardType_driver, K.idCardType_passport).indexOf(profile.getIdCardType())));
+        showBirthday();
+        ProfileViewModel.profilePictureLoader(mBinding.ivProfile, profile.getProfilePicture());
+        mBinding.idCardLayout.setVisibility(profile.getIdCardFile().isEmpty() ? View.GONE : View.VISIBLE);
+        Glide.with(this).load(profile.getIdCardFile()).into(mBinding.ivIdCard);
+        mBinding.ctvFileName.setText(Uri.parse(profile.getIdCardFile()).getLastPathSegment());
+    }
+
+    @Override
+    public void initEvent() {
+        mBinding.tvBirthday.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showDatePicker();
+            }
+        });
+        mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveProfile();
+            }
+        });
+    }
+
+    private Calendar getBirthday() {
+        try {
+            return CalendarUtils.parseDate(mBinding.getProfile().getBirthdayDate(), K.backend_birthday_format);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    private void showBirthday() {
+        Calendar birthday = getBirthday();
+        mBinding.tvBirthday.setText(birthday == null ? S.empty
+                : new SimpleDateFormat(K.view_birthday_format, Locale.getDefault()).format(birthday.getTime()));
+    }
+
+    private void showDatePicker() {
+        Calendar birthday = getBirthday();
+        if (birthday == null) {
+            birthday = Calendar.getInstance();
+            birthday.set(I.DEFAULT_YEAR, I.DEFAULT_MONTH, I.DEFAULT_DATE);
+        }
+        new DatePickerDialog(getActivity(), R.style.DefaultDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker datePicker, int year, int month, int day) {
+                Calendar date = Calendar.getInstance();
+                date.set(year, month, day);
+                mBinding.getProfile().setBirthdayDate(new SimpleDateFormat(K.backend_birthday_format, Locale.getDefault()).format(date.getTime()));
+                showBirthday();
+            }
+        }, birthday.get(Calendar.YEAR), birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    private void saveProfile() {
+        hideKeyboard();
+        EditProfileViewModel profile = mBinding.getProfile();
+        profile.setGender(ValidationUtils.getGenderType(mBinding.spGender.getSelectedItem().toString()));
+        profile.setIdCardType(ValidationUtils.getIdCardType(mBinding.spIdCardType.getSelectedItem().toString()));
+        mBinding.loadingscreen.showProgressDialog(S.loading_save);
+        DataManager.updateProfile(profile.getUser(), null, null);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        event.register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        event.unregister(this);
+    }
+
+    @Subscribe
+    public void onUpdateProfileSuccessEvent(UpdateProfileSuccessEvent mEvent) {
+        Toast.makeText(getContext(), S.success_update_profile, Toast.LENGTH_SHORT).show();
+        app.reloadKey = EditProfileFragment.class.getSimpleName();
+        mBinding.loadingscreen.hideProgressDialog();
+        getActivity().finish();
+    }
+
+    @Subscribe
+    public void onErrorEvent(ErrorEvent errorEvent) {
+        Toast.makeText(getContext(), errorEvent.getMessage(), Toast.LENGTH_LONG).show();
+        mBinding.loadingscreen.hideProgressDialog();
+    }
+}

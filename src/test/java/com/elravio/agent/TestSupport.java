@@ -1,0 +1,186 @@
+package com.elravio.agent;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elravio.agent.data.DataManager;
+import com.elravio.agent.models.User;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the replacement server runs once per class and is reset per test; each
+ * test starts as a fresh process would (DataManager's API objects and EventBus bound to this test's
+ * application).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestSupport {
+
+    public static final String AGENT_EMAIL = "agent@elravio.test";
+    public static final String AGENT_PASSWORD = "rahasia123";
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StubServer.reset();
+        Field def = EventBus.class.getDeclaredField("defaultInstance");
+        def.setAccessible(true);
+        def.set(null, null);
+        for (Field f : DataManager.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(f.getModifiers())) continue;
+            f.setAccessible(true);
+            Object api = f.get(null);
+            if (api == null || !api.getClass().getName().startsWith("com.elravio.agent.data.remote.")) continue;
+            for (Class<?> c = api.getClass(); c != Object.class; c = c.getSuperclass()) {
+                for (Field g : c.getDeclaredFields()) {
+                    g.setAccessible(true);
+                    if (g.getType() == AgentApplication.class) g.set(api, RuntimeEnvironment.getApplication());
+                    if (g.getType() == EventBus.class) g.set(api, EventBus.getDefault());
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs the seeded agent in on the server and stores token and profile as the app does. */
+    public static String loginAgent() {
+        return login(AGENT_EMAIL, AGENT_PASSWORD);
+    }
+
+    public static String login(String id, String password) {
+        try {
+            JsonObject reply = call("POST", "login", "username=" + URLEncoder.encode(id, "UTF-8")
+                    + "&password=" + URLEncoder.encode(password, "UTF-8"), null).getAsJsonObject();
+            String token = reply.getAsJsonObject("data").get("token").getAsString();
+            DataManager.updateUserToken(token);
+            JsonElement me = call("GET", "me", null, token);
+            if (me.isJsonObject() && me.getAsJsonObject().has("data")) me = me.getAsJsonObject().get("data");
+            DataManager.setUserProfileLocal(new Gson().fromJson(me, User.class));
+            return token;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A plain HTTP call to the replacement server, for test set-up only. */
+    public static JsonElement call(String method, String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8089/api/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(form.getBytes("UTF-8"));
+            }
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.hasNext() ? s.next() : "null");
+        }
+    }
+
+    /** Grants the permissions and reports the device at the given point through the location provider. */
+    public static void setLocation(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(lm).setProviderEnabled(provider, true);
+            Location l = new Location(provider);
+            l.setLatitude(latitude);
+            l.setLongitude(longitude);
+            l.setTime(System.currentTimeMillis());
+            shadowOf(lm).simulateLocation(l);
+        }
+    }
+
+    public static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Every text shown in the view tree, in order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        for (String t : texts(activity.getWindow().getDecorView())) if (t.contains(text)) return true;
+        return false;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
