@@ -56,7 +56,7 @@ public final class StubServer {
                 server.start();
                 servers.add(server);
             } catch (IOException e) {
-                if (servers.isEmpty()) throw new IllegalStateException("cannot bind " + host + ":" + PORT + ": " + e, e);
+                if (servers.isEmpty()) throw new IllegalStateException("cannot bind " + host + ":" + PORT + " (another test run holds it; run mvn in a network namespace of its own: unshare -n sh -c 'ip link set lo up && mvn ...'): " + e, e);
             }
         }
     }
