@@ -118,6 +118,7 @@ public class ProfileTest extends TestSupport {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1991, 0, 2);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals("02-01-1991", birthday.getText().toString());
 
         click(edit, R.id.btn_save);
@@ -248,10 +249,12 @@ public class ProfileTest extends TestSupport {
         click(book.get(), R.id.btn_add_address);
         Intent next = nextStarted(book.get());
         book.pause().stop();
-        FullScreenActivity create = Robolectric.buildActivity(FullScreenActivity.class, next).setup().get();
+        ActivityController<FullScreenActivity> controller = Robolectric.buildActivity(FullScreenActivity.class, next).setup();
+        FullScreenActivity create = controller.get();
 
         type(create, R.id.et_location_name, "Gudang");
         click(create, R.id.cv_persistent_search);
+        controller.pause().stop();
         Intent search = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(SearchLocationActivity.class.getName(), search.getComponent().getClassName());
         android.location.Address place = new android.location.Address(new Locale("id", "ID"));
@@ -261,8 +264,10 @@ public class ProfileTest extends TestSupport {
         place.setAdminArea("DKI Jakarta");
         place.setCountryName("Indonesia");
         place.setCountryCode("ID");
+        controller.restart();
         shadowOf(create).receiveResult(search, Activity.RESULT_OK,
-                new Intent().putExtra("LOCATION_REQUEST", new Location("Grogol", "Grogol, Jakarta Barat", place)));
+                new Intent().putExtra("LOCATION_REQUEST", new Location("Grogol", "Jl. Daan Mogot, Grogol", place)));
+        controller.resume();
         idle();
         assertTrue(shows(create, "Grogol, Jakarta Barat"));
 
@@ -278,7 +283,11 @@ public class ProfileTest extends TestSupport {
                 Arrays.asList(added.name, added.google_place_name, added.city, added.state, added.detail));
 
         book.restart().resume();
-        waitFor("the new address", () -> shows(book.get(), "Gudang"));
+        RecyclerView list = book.get().findViewById(R.id.list);
+        waitFor("the new address", () -> {
+            list.scrollToPosition(2);
+            return shows(book.get(), "Gudang");
+        });
     }
 
     @Test

@@ -60,7 +60,7 @@ public class SliderFragment extends BaseFragment {
         mContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Glide.with(getContext())
+                Glide.with(mContainer.getContext())
                         .load(getArguments().getString("background"))
                         .asBitmap()
                         .fitCenter()
@@ -68,7 +68,7 @@ public class SliderFragment extends BaseFragment {
                             @SuppressWarnings("deprecation")
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                Drawable drawable = new BitmapDrawable(getContext().getResources(), resource);
+                                Drawable drawable = new BitmapDrawable(mContainer.getResources(), resource);
                                 // Setting it as the background stretches it to the container's
                                 // bounds.
                                 mContainer.setBackground(drawable);
