@@ -16,7 +16,6 @@ import com.elravio.agent.data.remote.retrofit.AgentAPIService;
 import com.elravio.agent.data.remote.retrofit.RetrofitServiceFactory;
 import com.elravio.agent.models.Banner;
 import com.elravio.agent.utils.constants.S;
-import com.elravio.agent.views.activities.AuthActivity;
 import com.elravio.agent.views.activities.MainActivity;
 import com.elravio.agent.views.fragments.MainFragment;
 import com.elravio.agent.views.fragments.RestrictedFragment;
@@ -46,7 +45,6 @@ import stub.server.State;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -189,6 +187,7 @@ public class StartTest extends TestSupport {
 
     @Test
     public void storedTokenSurvivesARestart() {
+        grant(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         String token = loginAgent();
         DataManager.deleteUserProfileLocal();
         // A new process: Hawk is gone until the application builds it again.
@@ -200,7 +199,6 @@ public class StartTest extends TestSupport {
 
         assertEquals(token, DataManager.getUserToken());
         assertNotNull(DataManager.getUserProfileLocal().name);
-        Intent next = nextStarted(activity);
-        assertFalse(next != null && AuthActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertNull("no login screen", nextStarted(activity));
     }
 }

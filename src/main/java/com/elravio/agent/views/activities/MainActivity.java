@@ -200,7 +200,9 @@ public class MainActivity extends BaseActivity implements
         fm = getSupportFragmentManager();
         ft = fm.beginTransaction();
 
-        ft.replace(R.id.fl_fragment_container, RestrictedFragment.newInstance(type));
+        RestrictedFragment fragment = RestrictedFragment.newInstance(type);
+        setupToolbar(fragment);
+        ft.replace(R.id.fl_fragment_container, fragment);
         ft.commit();
     }
 
