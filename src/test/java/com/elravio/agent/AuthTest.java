@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import java.lang.reflect.Field;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,13 +57,20 @@ public class AuthTest extends TestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The launcher screen once its banners are in (a tab switch before that races the slider). */
+    private static MainActivity homeScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("banners", () -> ((ViewPager) main.findViewById(R.id.vp_slider_container)).getAdapter() != null);
+        return main;
+    }
+
     private static AuthActivity loginScreen() {
         return Robolectric.buildActivity(AuthActivity.class).setup().get();
     }
 
     @Test
     public void guestLogsInFromTheProfileTabAndTheSessionStays() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = homeScreen();
         main.findViewById(R.id.action_profile).performClick();
         idle();
         assertTrue(shows(main, "Profil hanya untuk mitra"));
@@ -99,8 +108,8 @@ public class AuthTest extends TestSupport {
         type(auth, R.id.et_password, "");
         auth.findViewById(R.id.btn_login).performClick();
         assertEquals(S.error_password_kosong, error(auth, R.id.til_password_wrapper));
-        idle();
-        assertNull(lastToast());
+        // No request: the "Authenticating..." progress never showed.
+        assertNull(ShadowDialog.getLatestDialog());
 
         type(auth, R.id.et_password, "salah123");
         auth.findViewById(R.id.btn_login).performClick();
@@ -112,7 +121,9 @@ public class AuthTest extends TestSupport {
         auth.findViewById(R.id.btn_login).performClick();
         waitFor("refusal", () -> S.error_auth_code_five.equals(lastToast()));
 
-        assertTrue(!auth.isFinishing() && nextStarted(auth) == null);
+        assertFalse(auth.isFinishing());
+        for (Intent started; (started = nextStarted(auth)) != null; )
+            assertFalse(MainActivity.class.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName()));
         assertNull(DataManager.getUserToken());
     }
 
@@ -129,7 +140,7 @@ public class AuthTest extends TestSupport {
         assertEquals(AGENT_EMAIL, ((TextView) dialog.findViewById(R.id.ctv_forgot_email)).getText().toString());
         assertTrue(StubServer.state().passwordResets.contains(AGENT_EMAIL));
         dialog.findViewById(R.id.btn_forgot_done).performClick();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -203,7 +214,7 @@ public class AuthTest extends TestSupport {
 
     @Test
     public void theGuestScreenOpensLoginAndSignUp() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = homeScreen();
         main.findViewById(R.id.action_order).performClick();
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container) instanceof RestrictedFragment);

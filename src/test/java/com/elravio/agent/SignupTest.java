@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -23,6 +24,7 @@ import com.elravio.agent.views.activities.SignupActivity;
 import com.elravio.agent.views.customviews.hbb20.CountryCodePicker;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,8 +32,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -52,6 +57,14 @@ public class SignupTest extends TestSupport {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     private SignupActivity signup;
+
+    /** FileProvider keeps the folders of the first test's application, which Robolectric renews per test. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
 
     private void type(int id, String text) {
         ((EditText) signup.findViewById(id)).setText(text);
@@ -91,11 +104,18 @@ public class SignupTest extends TestSupport {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Drops what was started so far (the location permission request of each screen). */
+    private void skipStartedActivities() {
+        while (shadowOf(signup).getNextStartedActivityForResult() != null) ;
     }
 
     /** Picks a 2000x1500 JPEG from the gallery in the chooser the photo button opens. */
     private void pickIdCardPhoto() throws Exception {
         grant(CAMERA);
+        skipStartedActivities();
         signup.findViewById(R.id.btn_choose_id_card).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(signup).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
@@ -106,10 +126,12 @@ public class SignupTest extends TestSupport {
         ImageIO.write(new BufferedImage(2000, 1500, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(signup).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle();
+        assertTrue(shows(signup, "ktp.jpg"));
     }
 
     /** Makes the address in CreateAddressFragment (register mode), answering its place search with Monas. */
     private void addAddress() {
+        skipStartedActivities();
         signup.findViewById(R.id.btn_add_address).performClick();
         ShadowActivity.IntentForResult form = shadowOf(signup).getNextStartedActivityForResult();
         assertEquals(31, form.intent.getIntExtra("FRAGMENTS", 0));
@@ -117,6 +139,7 @@ public class SignupTest extends TestSupport {
         assertEquals("ID", form.intent.getStringExtra("country_id"));
 
         FullScreenActivity screen = Robolectric.buildActivity(FullScreenActivity.class, form.intent).setup().get();
+        skipStartedActivities();
         screen.findViewById(R.id.cv_persistent_search).performClick();
         Intent search = shadowOf(screen).getNextStartedActivityForResult().intent;
         android.location.Address place = new android.location.Address(new Locale("id", "ID"));
@@ -135,6 +158,7 @@ public class SignupTest extends TestSupport {
 
         shadowOf(signup).receiveResult(form.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
+        assertTrue(shows(signup, "Rumah"));
     }
 
     private void fillPageTwo() throws Exception {
@@ -166,7 +190,6 @@ public class SignupTest extends TestSupport {
         waitFor("page two", () -> signup.findViewById(R.id.et_id_card_no) != null);
 
         fillPageTwo();
-        assertTrue(shows(signup, "Rumah"));
         agreeAndSubmit();
         waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
 
@@ -188,7 +211,9 @@ public class SignupTest extends TestSupport {
         assertEquals("Rumah", agent.addresses.get(0).name);
         assertEquals("Jakarta Pusat", agent.addresses.get(0).city);
         byte[] idCard = StubServer.state().files.get(agent.owner.id_card_file.substring(agent.owner.id_card_file.lastIndexOf('/') + 1));
-        assertTrue(idCard.length > 0);
+        BufferedImage sent = ImageIO.read(new ByteArrayInputStream(idCard));
+        assertEquals(1000, sent.getWidth());
+        assertEquals(750, sent.getHeight());
 
         JsonObject login = call("POST", "login", "username=budi%40elravio.test&password=Rahasia1", null).getAsJsonObject();
         assertEquals(5, login.get("code").getAsInt());
@@ -233,6 +258,7 @@ public class SignupTest extends TestSupport {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
         signup.findViewById(R.id.btn_choose_id_card).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         int requestCode = shadowOf(signup).getLastRequestedPermission().requestCode;
         assertEquals(999, requestCode);
 
