@@ -561,7 +561,7 @@ public final class StubServer {
     /** Price of boxes for an origin country plus the destination region's fee per box (at least one). */
     static final class Quote {
         final List<Object> items = new ArrayList<>();
-        int total, units;
+        int total, units, fee;
         Quote(State s, String cc, List<OrderBox> boxes, Region region) {
             for (OrderBox ob : boxes) {
                 if (ob.count <= 0) continue;
@@ -576,6 +576,7 @@ public final class StubServer {
                 int n = Math.max(1, units), fee = region.fee.get(cc);
                 items.add(m("type", "shipment", "count", n, "box", "Ongkos kirim " + region.name, "price_per_piece", fee, "amount", n * fee));
                 total += n * fee;
+                this.fee = n * fee;
             }
         }
     }
@@ -590,7 +591,7 @@ public final class StubServer {
         if (rg != null && !rg.fee.containsKey(c.code)) rg = null;
         Quote q = new Quote(s, c.code, boxes, rg);
         if (rg == null) return m("currency", c.currency, "total_price", 0);
-        return m("currency", c.currency, "region", m("id", rg.id, "name", rg.name), "total_price", q.total);
+        return m("currency", c.currency, "region", m("id", rg.id, "name", rg.name), "total_price", q.fee);
     }
 
     static Object couriers(Req r, State s) {

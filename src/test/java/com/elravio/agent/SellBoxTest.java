@@ -44,7 +44,7 @@ public class SellBoxTest extends TestSupport {
         ShadowActivity.PermissionsRequest asked = shadowOf(sell).getLastRequestedPermission();
         assertEquals(3, asked.requestCode);
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CALL_PHONE));
-        assertNull(nextStarted(sell));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(sell).getAction());
         grant(asked.requestedPermissions);
         sell.onRequestPermissionsResult(3, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});

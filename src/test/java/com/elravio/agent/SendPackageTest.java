@@ -1,13 +1,18 @@
 package com.elravio.agent;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.elravio.agent.models.Location;
 import com.elravio.agent.views.activities.MainActivity;
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
@@ -89,7 +95,17 @@ public class SendPackageTest extends TestSupport {
         assertEquals(MainActivity.class.getName(), orders.getComponent().getClassName());
         assertTrue(spa.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, orders).setup().get();
-        waitFor("new order listed", () -> shows(main, "Kirim 3 Box") && shows(main, "Surabaya, Indonesia"));
+        waitFor("order list", () -> main.findViewById(R.id.rv_order) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_order)).getAdapter().getItemCount() > 0);
+        RecyclerView list = main.findViewById(R.id.rv_order);
+        boolean listed = false;
+        for (int i = 0; i < list.getAdapter().getItemCount() && !listed; i++) {
+            list.scrollToPosition(i);
+            idle();
+            View row = list.getLayoutManager().findViewByPosition(i);
+            listed = row != null && texts(row).contains("Kirim 3 Box") && texts(row).contains("Surabaya, Indonesia");
+        }
+        assertTrue(listed);
     }
 
     @Test
@@ -111,6 +127,7 @@ public class SendPackageTest extends TestSupport {
         waitFor("receiver form", () -> spa.findViewById(R.id.til_receiver_name).isShown());
         fillReceiver("Jl. Pendek 1", "", "", "");
         rejected("Tujuan", R.id.til_location_detail, "Jumlah karakter rincian alamat kurang dari 15");
+        // 100 characters, the longest detail accepted
         String longest = String.format(Locale.US, "%-100s", DETAIL).replace(' ', 'x');
         fillReceiver(longest, "", "", "");
         rejected("Tujuan", R.id.til_receiver_name, "Silahkan masukkan nama penerima terlebih dahulu");
@@ -161,8 +178,8 @@ public class SendPackageTest extends TestSupport {
 
     @Test
     public void guestGetsBoxesAndPriceOfTheDeviceCountry() {
-        shadowOf((android.telephony.TelephonyManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.TELEPHONY_SERVICE)).setSimCountryIso("my");
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("my");
         open(new Intent(RuntimeEnvironment.getApplication(), SendPackageActivity.class));
         assertTrue(shows(spa, "MYR 15") && shows(spa, "MYR 45"));
         addBoxes(0, 1);
@@ -185,6 +202,8 @@ public class SendPackageTest extends TestSupport {
     }
 
     private View row(int list, int position) {
+        ((RecyclerView) spa.findViewById(list)).scrollToPosition(position);
+        waitFor("row " + position, () -> ((RecyclerView) spa.findViewById(list)).findViewHolderForAdapterPosition(position) != null);
         return ((RecyclerView) spa.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -207,7 +226,7 @@ public class SendPackageTest extends TestSupport {
         ShadowActivity.IntentForResult request = shadowOf(spa).getNextStartedActivityForResult();
         assertEquals(SearchLocationActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(78, request.intent.getIntExtra("destination", 0));
-        android.location.Address address = new android.location.Address(new Locale("in", "ID"));
+        Address address = new Address(new Locale("in", "ID"));
         address.setSubAdminArea(city);
         address.setAdminArea("Jawa");
         address.setCountryName("Indonesia");
@@ -242,7 +261,6 @@ public class SendPackageTest extends TestSupport {
     }
 
     private void choose(int list) {
-        waitFor("list", () -> rows(list) > 0);
         first(row(list, 0), RadioButton.class).performClick();
         idle();
     }
@@ -259,7 +277,7 @@ public class SendPackageTest extends TestSupport {
     }
 
     private String subtotal() {
-        return ((android.widget.TextView) spa.mBinding.rlActionContainer.getChildAt(2)).getText().toString();
+        return ((TextView) spa.mBinding.rlActionContainer.getChildAt(2)).getText().toString();
     }
 
     /**
@@ -269,15 +287,20 @@ public class SendPackageTest extends TestSupport {
     private void keyboardClosed() {
         View root = spa.getWindow().getDecorView();
         int width = root.getWidth(), height = root.getHeight();
-        root.layout(0, 0, width, height * 3);
-        root.getViewTreeObserver().dispatchOnGlobalLayout();
-        root.layout(0, 0, width, height);
-        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        resize(root, width, height * 3);
+        resize(root, width, height);
         idle();
     }
 
+    private static void resize(View root, int width, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+    }
+
     private static boolean dialogShown() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing();
     }
 
