@@ -139,8 +139,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The client is connected at once. Mode 1 is the client for place lookups
-     * (SearchLocationActivity); the one made in onCreate serves the screens that only check it.
+     * Builds and connects the client. SearchLocationActivity asks for mode 1 (place lookups); the
+     * client made in onCreate already serves it and the screens that only check isConnected().
      */
     public void buildGoogleApiClient(int mode) {
         mGoogleApiClient = new GoogleApiClient.Builder(this).build();
