@@ -65,7 +65,7 @@ public class OrdersTest extends TestSupport {
     /** Texts of the list row at a position (scrolled into view first). */
     private static List<String> row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        idle();
+        settle();
         return texts(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 

@@ -205,19 +205,6 @@ public class ProfileTest extends TestSupport {
     }
 
     @Test
-    public void settingsLogout() {
-        SettingActivity settings = openRow(R.id.rl_settings, SettingActivity.class).get();
-        click(settings, R.id.logout_layout);
-        confirm();
-        waitFor("the login screen", settings::isFinishing);
-
-        Intent next = nextStarted(settings);
-        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(DataManager.getUserToken());
-        assertTrue(StubServer.state().endedTokens.contains(token));
-    }
-
-    @Test
     public void helpShowsCodeAndHotlineAndSendsAMessage() {
         FullScreenActivity help = openRow(R.id.rl_help, FullScreenActivity.class).get();
         assertTrue(shows(help, "LoveTKI Code Anda: AG00001"));

@@ -55,11 +55,16 @@ public class SliderFragment extends BaseFragment {
         mContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT, 10));
 
-        // The container size is read only after 500 ms, once layout has had time to run. The
-        // bitmap is then requested at that width and height.
+        // The container size is read only after 500 ms, once layout has had time to run, and
+        // again 500 ms later while it has none (the home screen is hidden). The bitmap is then
+        // requested at that width and height.
         mContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mContainer.getWidth() == 0 || mContainer.getHeight() == 0) {
+                    mContainer.postDelayed(this, 500);
+                    return;
+                }
                 Glide.with(mContainer.getContext())
                         .load(getArguments().getString("background"))
                         .asBitmap()
