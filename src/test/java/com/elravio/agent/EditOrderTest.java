@@ -99,10 +99,7 @@ public class EditOrderTest extends TestSupport {
 
     /** Taps + (or -) of a box row of the first step. */
     private static void stepBox(Activity a, int position, boolean plus) {
-        RecyclerView rv = a.findViewById(R.id.rv_box_type);
-        rv.scrollToPosition(position);
-        idle();
-        ViewGroup stepper = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.id_box);
+        ViewGroup stepper = rowView(a.findViewById(R.id.rv_box_type), position).findViewById(R.id.id_box);
         stepper.getChildAt(plus ? 2 : 0).performClick();
         idle();
     }
@@ -279,10 +276,7 @@ public class EditOrderTest extends TestSupport {
 
     /** The contents field of the unit at a position of the fourth step's list. */
     private static EditText content(Activity a, int position) {
-        RecyclerView rv = a.findViewById(R.id.list);
-        rv.scrollToPosition(position);
-        idle();
-        return editText(rv.findViewHolderForAdapterPosition(position).itemView);
+        return editText(rowView(a.findViewById(R.id.list), position));
     }
 
     private static EditText editText(View v) {

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.elravio.agent.models.Location;
+import com.elravio.agent.viewmodels.AgentViewModel;
 import com.elravio.agent.views.activities.ManualLocationActivity;
 import com.elravio.agent.views.activities.NearestAgentActivity;
 import com.elravio.agent.views.activities.SearchLocationActivity;
@@ -131,7 +132,7 @@ public class LocationTest extends TestSupport {
         assertTrue(again.findViewById(R.id.ll_recent).isShown());
         RecyclerView recent = again.findViewById(R.id.rv_recent_location);
         assertEquals(1, recent.getAdapter().getItemCount());
-        View row = recent.findViewHolderForAdapterPosition(0).itemView;
+        View row = rowView(recent, 0);
         assertEquals("Monumen Nasional", texts(row).get(0));
         row.performClick();
         Location tapped = result(again);
@@ -219,7 +220,7 @@ public class LocationTest extends TestSupport {
 
         ViewPager slider = map.findViewById(R.id.vp_agent_slider);
         assertEquals(3, slider.getAdapter().getCount());
-        assertEquals(Arrays.asList("Agent Antaran", "500 m", "12 Sample Street, Sampletown, Sample State, Malaysia", "Arah"),
-                texts(slider.getChildAt(0)));
+        AgentViewModel agent = new AgentViewModel();
+        assertEquals(Arrays.asList(agent.getName(), agent.getDistance(), agent.getAddress(), "Arah"), texts(slider.getChildAt(0)));
     }
 }

@@ -64,9 +64,7 @@ public class OrdersTest extends TestSupport {
 
     /** Texts of the list row at a position (scrolled into view first). */
     private static List<String> row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        settle();
-        return texts(rv.findViewHolderForAdapterPosition(position).itemView);
+        return texts(rowView(rv, position));
     }
 
     /** Lets the pending frames (layout passes) run. */

@@ -202,9 +202,7 @@ public class SendPackageTest extends TestSupport {
     }
 
     private View row(int list, int position) {
-        ((RecyclerView) spa.findViewById(list)).scrollToPosition(position);
-        waitFor("row " + position, () -> ((RecyclerView) spa.findViewById(list)).findViewHolderForAdapterPosition(position) != null);
-        return ((RecyclerView) spa.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+        return rowView(spa.findViewById(list), position);
     }
 
     private void next(String title) {
