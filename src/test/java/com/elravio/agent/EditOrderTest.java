@@ -40,7 +40,7 @@ public class EditOrderTest extends TestSupport {
     /** The pickup's detail, "picked up" then "yes": the intent the app starts for the edit screen. */
     private static Intent editIntentFromDetail(OrderDetailActivity detail) {
         waitFor("the detail", () -> shows(detail, "Paket") && !shows(detail, "0 Paket"));
-        find(detail.getWindow().getDecorView(), "Update Status").performClick();
+        withText(detail.getWindow().getDecorView(), "Update Status").performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.update_picked_up).performClick();
         idle();
@@ -65,31 +65,8 @@ public class EditOrderTest extends TestSupport {
         waitFor("the destination price", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private static String page(Activity a) {
-        return findToolbar(a.getWindow().getDecorView()).getMenu().findItem(R.id.page).getTitle().toString();
-    }
-
-    private static Toolbar findToolbar(View v) {
-        if (v instanceof Toolbar) return (Toolbar) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                Toolbar t = findToolbar(((ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
+        return first(a.getWindow().getDecorView(), Toolbar.class).getMenu().findItem(R.id.page).getTitle().toString();
     }
 
     private static void next(Activity a) {

@@ -74,21 +74,10 @@ public class LocationTest extends TestSupport {
                 intent.setClass(RuntimeEnvironment.getApplication(), SearchLocationActivity.class)).setup().get();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Types into the toolbar's search field and waits for the predictions list. */
     private static List<String> type(Activity activity, String query) {
-        waitFor("the search field", () -> find(activity.getWindow().getDecorView(), SearchView.class) != null);
-        find(activity.getWindow().getDecorView(), SearchView.class).setQuery(query, false);
+        waitFor("the search field", () -> first(activity.getWindow().getDecorView(), SearchView.class) != null);
+        first(activity.getWindow().getDecorView(), SearchView.class).setQuery(query, false);
         ListView predictions = activity.findViewById(R.id.lv_location);
         waitFor("the predictions", () -> predictions.getAdapter().getCount() > 0 && predictions.getChildCount() > 0);
         List<String> names = new ArrayList<>();

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -65,23 +63,6 @@ public class OrdersTest extends TestSupport {
     /** Texts of the list row at a position (scrolled into view first). */
     private static List<String> row(RecyclerView rv, int position) {
         return texts(rowView(rv, position));
-    }
-
-    /** Lets the pending frames (layout passes) run. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     private static void assertShows(Activity a, String text) {
@@ -126,17 +107,16 @@ public class OrdersTest extends TestSupport {
         MainActivity a = openOrderTab();
         RecyclerView rv = list(a);
         assertShows(a, "Daftar Order");
-        // page 1 holds 5 orders (+ the loading footer); newest first, one date header per day
+        // page 1 holds 5 orders (+ the loading footer); reaching its end loads page 2 (the last 2)
         assertEquals(6, rv.getAdapter().getItemCount());
+        rv.scrollToPosition(5);
+        waitFor("page 2", () -> rv.getAdapter().getItemCount() == 8);
+        // newest first, one date header per day
         List<String> first = row(rv, 0);
         assertEquals(day(0), first.get(0));
         assertTrue(first.toString(), first.containsAll(Arrays.asList("Kirim 2 Box", "(2 M)", "Dikirim ke", "Bandung, Indonesia", "Pickup dijadwalkan")));
         assertEquals("Kirim 1 Box", row(rv, 1).get(0));
         assertEquals(day(-1), row(rv, 4).get(0));
-
-        // scrolling to the end loads page 2 (the last 2 orders)
-        rv.scrollToPosition(5);
-        waitFor("page 2", () -> rv.getAdapter().getItemCount() == 8);
         assertTrue(row(rv, 5).contains("Beli 2 Box"));
 
         // pull to refresh (at the top) reloads page 1 from the server
@@ -148,7 +128,7 @@ public class OrdersTest extends TestSupport {
         waitFor("the reload", () -> rv.getAdapter().getItemCount() == 6 && row(rv, 0).contains("Kirim 1 Box"));
 
         // the search menu filters the loaded rows
-        Toolbar toolbar = findToolbar(a.getWindow().getDecorView());
+        Toolbar toolbar = first(a.getWindow().getDecorView(), Toolbar.class);
         MenuItem search = toolbar.getMenu().findItem(R.id.action_search);
         assertTrue(search.isVisible());
         search.expandActionView();
@@ -159,17 +139,6 @@ public class OrdersTest extends TestSupport {
         ((SearchView) search.getActionView()).setQuery("", false);
         idle();
         assertEquals(6, rv.getAdapter().getItemCount());
-    }
-
-    private static Toolbar findToolbar(View v) {
-        if (v instanceof Toolbar) return (Toolbar) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                Toolbar t = findToolbar(((ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -213,9 +182,11 @@ public class OrdersTest extends TestSupport {
         RecyclerView statuses = a.findViewById(R.id.rv_status_list);
         assertEquals(2, statuses.getAdapter().getItemCount());
         withText(a.getWindow().getDecorView(), a.getString(R.string.label_o_s_expand)).performClick();
-        settle();
+        waitFor("the history", () -> {
+            settle();
+            return shows(a, "Order dibuat");
+        });
         assertEquals(o.histories.size() + 1, statuses.getAdapter().getItemCount());
-        assertShows(a, "Order dibuat");
         assertShows(a, a.getString(R.string.label_o_s_unexpand));
     }
 

@@ -36,9 +36,11 @@ public class SellBoxTest extends TestSupport {
         assertTrue(shows(sell, "Mohon hubungi Customer Service LoveTKI Indonesia untuk memilih jenis box yang sesuai."));
         assertFalse(sell.findViewById(R.id.rv_box_type).isShown());
         sell.findViewById(R.id.iv_boxtype_expand).performClick();
-        idle();
-        assertTrue(shows(sell, "Box S") && shows(sell, "30 x 20 x 20cm") && shows(sell, "IDR 50000"));
-        assertTrue(shows(sell, "Box XL") && shows(sell, "60 x 50 x 50cm") && shows(sell, "IDR 150000"));
+        waitFor("the box rows", () -> {
+            settle();
+            return shows(sell, "Box S") && shows(sell, "30 x 20 x 20cm") && shows(sell, "IDR 50000")
+                    && shows(sell, "Box XL") && shows(sell, "60 x 50 x 50cm") && shows(sell, "IDR 150000");
+        });
 
         sell.findViewById(R.id.btn_call).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(sell).getLastRequestedPermission();

@@ -302,14 +302,4 @@ public class SendPackageTest extends TestSupport {
         return d != null && d.isShowing();
     }
 
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = first(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

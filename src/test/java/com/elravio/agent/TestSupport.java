@@ -99,11 +99,16 @@ public abstract class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The view of a list row, scrolled into view and laid out (layout passes run on frames). */
+    /** Runs the main looper through the next frames (layout passes run on frames). */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** The view of a list row, scrolled into view and laid out. */
     public static View rowView(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitFor("row " + position, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            settle();
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -185,6 +190,31 @@ public abstract class TestSupport {
     public static boolean shows(Activity activity, String text) {
         for (String t : texts(activity.getWindow().getDecorView())) if (t.contains(text)) return true;
         return false;
+    }
+
+    /** The first visible TextView showing exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type in the tree, or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View v, List<String> out) {
