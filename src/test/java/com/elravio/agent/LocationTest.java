@@ -166,8 +166,8 @@ public class LocationTest extends TestSupport {
 
     private static void choose(Spinner spinner, int position) {
         spinner.setSelection(position);
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, position);
-        idle();
+        settle();
+        settle();
     }
 
     @Test
