@@ -178,12 +178,18 @@ public class LocationTest extends TestSupport {
         assertFalse(manual.findViewById(R.id.btn_submit).isEnabled());
 
         choose(states, 2);
-        waitFor("the cities", () -> cities.getAdapter().getCount() > 1);
+        waitFor("the cities", () -> {
+            settle();
+            return cities.getAdapter().getCount() > 1;
+        });
         assertEquals(Arrays.asList("Pilih District/City", "Shah Alam", "Petaling Jaya"), entries(cities));
         assertFalse(manual.findViewById(R.id.btn_submit).isEnabled());
 
         choose(cities, 2);
-        assertTrue(manual.findViewById(R.id.btn_submit).isEnabled());
+        waitFor("submit enabled", () -> {
+            settle();
+            return manual.findViewById(R.id.btn_submit).isEnabled();
+        });
         manual.findViewById(R.id.btn_submit).performClick();
         Location location = result(manual);
         assertEquals(Arrays.asList("Selangor", "Petaling Jaya", "MY"), Arrays.asList(location.getState(), location.getCity(), location.getCountryCode()));
