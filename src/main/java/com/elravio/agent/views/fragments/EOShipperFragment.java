@@ -56,7 +56,7 @@ public class EOShipperFragment extends BaseFragment {
 
     @Override
     public void initUI() {
-        getActivity().setTitle(R.string.ord_title_eo_shipper);
+        getActivity().setTitle(R.string.title_customer_info);
         mBinding.setCustomer(new CustomerInfoViewModel(mInterface.getDataBinding().getShipment().getShipper()));
     }
 
