@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -30,12 +32,19 @@ import com.elravio.agent.views.activities.SettingActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.util.Arrays;
 import java.util.Locale;
+
+import javax.imageio.ImageIO;
 
 import stub.server.State;
 import stub.server.StubServer;
@@ -45,7 +54,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: a logged-in agent's profile tab: profile, edit profile, settings, help, address book. */
+/**
+ * Issue 13: a logged-in agent's profile tab: profile, edit profile, settings, help, address book.
+ * Real pixels (one graphics mode for the class: each mode would start the server in a sandbox of its own).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest extends TestSupport {
 
     private String token;
@@ -131,6 +144,57 @@ public class ProfileTest extends TestSupport {
 
         main.restart().resume();
         waitFor("the new name", () -> texts(main.get().findViewById(R.id.cv_general_data)).contains("Andi Pratama"));
+    }
+
+    /** Answers the chooser the last tap opened with a one-colour JPEG file from the gallery. */
+    private static void pickPicture(Activity activity, String name, int rgb) throws Exception {
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics graphics = image.getGraphics();
+        graphics.setColor(new java.awt.Color(rgb));
+        graphics.fillRect(0, 0, 400, 300);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(image, "jpg", file);
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+    }
+
+    /** The colour of the middle of an uploaded image, read back from the server's store, to 2 bits a channel. */
+    private static int storedColor(String url) throws Exception {
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(
+                StubServer.state().files.get(Uri.parse(url).getLastPathSegment())));
+        return image.getRGB(image.getWidth() / 2, image.getHeight() / 2) & 0xc0c0c0;
+    }
+
+    @Test
+    public void editProfileSendsTheChosenPictureAndIdCard() throws Exception {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FullScreenActivity edit = openRow(R.id.rl_edit_profile, FullScreenActivity.class).get();
+        while (shadowOf(edit).getNextStartedActivityForResult() != null) ;
+        click(edit, R.id.upload_photo_layout);
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
+        grant(asked.requestedPermissions);
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        pickPicture(edit, "foto.jpg", 0xff0000);
+        click(edit, R.id.btn_choose_id_card);
+        pickPicture(edit, "ktp.jpg", 0x0000ff);
+        assertTrue(shows(edit, "ktp.jpg"));
+
+        click(edit, R.id.btn_save);
+        waitFor("the save", edit::isFinishing);
+        State.Agent agent = StubServer.state().agent(1);
+        assertEquals(0xc00000, storedColor(agent.profile_picture));
+        assertEquals(0x0000c0, storedColor(agent.owner.id_card_file));
+
+        main.restart().resume();
+        ImageView photo = main.get().findViewById(R.id.iv_profile);
+        waitFor("the new picture", () -> {
+            if (!(photo.getDrawable() instanceof RoundedBitmapDrawable)) return false;
+            Bitmap bitmap = ((RoundedBitmapDrawable) photo.getDrawable()).getBitmap();
+            return (bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xc0c0c0) == 0xc00000;
+        });
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -44,6 +46,7 @@ import retrofit2.Response;
 import stub.server.State;
 import stub.server.StubServer;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -67,6 +70,7 @@ public class StartTest extends TestSupport {
     }
 
     private int updateReplies;
+    private ActivityController<MainActivity> controller;
 
     @Subscribe
     public void onUpdateAppsEvent(UpdateAppsEvent event) {
@@ -79,7 +83,8 @@ public class StartTest extends TestSupport {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
         assertEquals(MainActivity.class.getName(), info.activityInfo.name);
-        return Robolectric.buildActivity(MainActivity.class, main.setClassName(info.activityInfo.packageName, info.activityInfo.name)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, main.setClassName(info.activityInfo.packageName, info.activityInfo.name)).setup();
+        return controller.get();
     }
 
     @Test
@@ -100,6 +105,19 @@ public class StartTest extends TestSupport {
         assertEquals("   Jakarta Pusat", activity.getTitle().toString());
         for (String tab : new String[]{"Beranda", "Pickup", "Order", "Profil"}) assertTrue(tab, shows(activity, tab));
         assertTrue(shows(activity, "Kirim Barang"));
+    }
+
+    @Test
+    public void leavingHomeBeforeABannerPageLoadsStartsNoLoad() {
+        MainActivity activity = launch();
+        ViewPager slider = activity.findViewById(R.id.vp_slider_container);
+        waitFor("a banner page", () -> {
+            settle();
+            return slider.getChildCount() > 0;
+        });
+        activity.finish();
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     @Test

@@ -159,7 +159,7 @@ public class SignupActivity extends BaseActivity implements EasyPermissions.Perm
      * MB, so it passes; 3,145,728 bytes gives 3 MB and is rejected. No image at all counts as
      * within the limit.
      */
-    private boolean isAboveLimit(byte[] bytes){
+    public static boolean isAboveLimit(byte[] bytes){
         if (bytes != null){
             long fileSizeInBytes = bytes.length;
 

@@ -23,6 +23,7 @@ public class SliderFragment extends BaseFragment {
 
     public int mType;
     public LinearLayout mContainer;
+    private Runnable mLoad;
 
     public static Fragment newInstance(int bgResId, int type) {
         SliderFragment lFragment = new SliderFragment();
@@ -57,8 +58,9 @@ public class SliderFragment extends BaseFragment {
 
         // The container size is read only after 500 ms, once layout has had time to run, and
         // again 500 ms later while it has none (the home screen is hidden). The bitmap is then
-        // requested at that width and height.
-        mContainer.postDelayed(new Runnable() {
+        // requested at that width and height. onDestroyView removes it, so no load starts for a
+        // page that is gone.
+        mLoad = new Runnable() {
             @Override
             public void run() {
                 if (mContainer.getWidth() == 0 || mContainer.getHeight() == 0) {
@@ -80,9 +82,16 @@ public class SliderFragment extends BaseFragment {
                             }
                         });
             }
-        },500);
+        };
+        mContainer.postDelayed(mLoad, 500);
 
         return mContainer;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mContainer.removeCallbacks(mLoad);
     }
 
     @Override
