@@ -178,6 +178,7 @@ public class ProfileTest extends TestSupport {
         grant(asked.requestedPermissions);
         edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         pickPicture(edit, "foto.jpg", 0xff0000);
+        waitFor("the picked picture", () -> showsColor(edit.findViewById(R.id.iv_profile), 0xc00000));
         click(edit, R.id.btn_choose_id_card);
         pickPicture(edit, "ktp.jpg", 0x0000ff);
         assertTrue(shows(edit, "ktp.jpg"));
@@ -189,12 +190,14 @@ public class ProfileTest extends TestSupport {
         assertEquals(0x0000c0, storedColor(agent.owner.id_card_file));
 
         main.restart().resume();
-        ImageView photo = main.get().findViewById(R.id.iv_profile);
-        waitFor("the new picture", () -> {
-            if (!(photo.getDrawable() instanceof RoundedBitmapDrawable)) return false;
-            Bitmap bitmap = ((RoundedBitmapDrawable) photo.getDrawable()).getBitmap();
-            return (bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xc0c0c0) == 0xc00000;
-        });
+        waitFor("the new picture", () -> showsColor(main.get().findViewById(R.id.iv_profile), 0xc00000));
+    }
+
+    /** Whether a photo shows a rounded bitmap whose middle has the colour, to 2 bits a channel. */
+    private static boolean showsColor(ImageView photo, int rgb) {
+        if (!(photo.getDrawable() instanceof RoundedBitmapDrawable)) return false;
+        Bitmap bitmap = ((RoundedBitmapDrawable) photo.getDrawable()).getBitmap();
+        return (bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xc0c0c0) == rgb;
     }
 
     @Test
