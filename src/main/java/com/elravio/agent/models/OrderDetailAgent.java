@@ -2,10 +2,12 @@ package com.elravio.agent.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * date and time are kept as the strings the server sends.
  */
-public class OrderDetailAgent {
+public class OrderDetailAgent implements Serializable {
     @SerializedName("date")
     public String date;
     @SerializedName("time")

@@ -80,7 +80,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         // Index 0 of histories is treated as the latest step. Editing is allowed for orders that
         // are neither mine nor mitra, while that step is an order that is "created" or a pickup
         // that is "created", "confirmed" or "assigned".
-        return !isMyOrder && !isMitraOrder && orderDetail.status != null && orderDetail.histories.get(0) != null
+        return !isMyOrder && !isMitraOrder && orderDetail.status != null && ValidationUtils.isObjectExist(orderDetail.histories) && orderDetail.histories.get(0) != null
                 && (
                 (orderDetail.histories.get(0).type.equalsIgnoreCase("order") && orderDetail.histories.get(0).status.equalsIgnoreCase("created"))
                         || (orderDetail.histories.get(0).type.equalsIgnoreCase("pickup") && orderDetail.histories.get(0).status.equalsIgnoreCase("created"))

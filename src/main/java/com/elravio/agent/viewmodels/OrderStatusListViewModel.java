@@ -75,10 +75,9 @@ public class OrderStatusListViewModel extends BaseViewModel {
     }
 
     public String getNote() {
-        // Shows the entry's note only when the reception message is non-empty. The message itself
-        // is never shown.
+        // Shows the reception message when it is non-empty.
         return orderDetailHistory.reception != null && orderDetailHistory.reception.message != null && !orderDetailHistory.reception.message.isEmpty()
-                ? orderDetailHistory.note : S.empty_strip;
+                ? orderDetailHistory.reception.message : S.empty_strip;
     }
 
     public String getLocation() {

@@ -29,9 +29,9 @@ public class PickupAddressViewModel extends BaseViewModel {
     }
 
     public String getFullAddress() {
-        // Joins detail, google_place_name, city, state and country name with S.comma_space.
+        // Joins detail, google_place_name, city, state and country name (when a country is set) with S.comma_space.
         return address.detail + S.comma_space + address.google_place_name + S.comma_space + address.city + S.comma_space +
-                address.state + S.comma_space + address.country.name;
+                address.state + (address.country != null ? S.comma_space + address.country.name : S.empty);
     }
 
     public String getName() {

@@ -481,6 +481,7 @@ public class ShipmentViewModel extends BaseViewModel {
       for (Courier courierFromList : this.courierList) {
         if (courierFromList.courier_id.equals(courier.courier_id)
             && courierFromList.courier_type.equals(courier.courier_type)) {
+          this.courier = courierFromList;
           this.courier.isChecked = true;
           break;
         }

@@ -55,5 +55,6 @@ public class RegisterEvent extends BaseEvent {
         this.id_card_number = id_card_number;
         this.job = job;
         this.addresses = addresses;
+        this.country_id = country_id;
     }
 }

@@ -98,9 +98,9 @@ public class K {
     public static final String FIREBASE_CONTENTTYPE_INTEGER = "INTEGER";
     public static final String FIREBASE_CONTENTTYPE_BUTTON = "BUTTON";
     public static final String FIREBASE_CONTENTTYPE_GET_DATA = "GET DATA";
-    public static final String FIREBASE_CONTENTTYPE_SEND_DATA = "GET DATA";
+    public static final String FIREBASE_CONTENTTYPE_SEND_DATA = "SEND DATA";
     public static final String FIREBASE_CONTENTTYPE_GET_LIST_DATA = "GET LIST OF DATA";
-    public static final String FIREBASE_CONTENTTYPE_SEND_LIST_DATA = "GET LIST OF DATA";
+    public static final String FIREBASE_CONTENTTYPE_SEND_LIST_DATA = "SEND LIST OF DATA";
     public static final String FIREBASE_CONTENTTYPE_SEND_GET_DATA = "SEND & GET DATA";
     public static final String FIREBASE_CONTENTTYPE_SEND_GET_LIST_DATA = "SEND & GET LIST OF DATA";
 

@@ -88,8 +88,10 @@ public class SettingActivity extends BaseActivity implements SettingFragment.Set
         fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // Added without addToBackStack so the list stays the root and back from it leaves the
-        // activity.
-        ft.add(R.id.fl_fragment_container, mFragment);
+        // activity. A recreated activity keeps the list or subpage it restored.
+        if (fm.findFragmentById(R.id.fl_fragment_container) == null) {
+            ft.add(R.id.fl_fragment_container, mFragment);
+        }
         ft.commit();
     }
 

@@ -31,14 +31,14 @@ public class ExtraBoxAdapter extends RecyclerView.Adapter<ExtraBoxAdapter.ViewHo
                 BoxReference boxReference = new BoxReference(mList.size() + 1);
                 mList.add(boxReference);
             }
-            notifyItemRangeChanged(0, mList.size());
+            notifyItemRangeInserted(mList.size() - diff, diff);
         } else if (diff < 0) {
             diff = diff * -1;
             for (int i = 0; i < diff; i++) {
                 int lastSize = mList.size() - 1;
                 mList.remove(lastSize);
                 notifyItemRemoved(lastSize);
-                notifyItemRangeChanged(lastSize, mList.size());
+                notifyItemRangeChanged(lastSize, mList.size() - lastSize);
             }
         }
     }

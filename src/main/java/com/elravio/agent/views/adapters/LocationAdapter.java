@@ -38,7 +38,7 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.ViewHo
         Location location = mLocations.get(position);
         holder.mBinding.tvName.setText(location.getName());
         holder.mBinding.tvLocation.setText(location.getAddressDetail() + S.comma_space
-                + location.address.getLocality() + location.address.getSubAdminArea() + S.comma_space
+                + location.address.getLocality() + S.comma_space + location.address.getSubAdminArea() + S.comma_space
                 + location.address.getAdminArea());
         holder.setLocation(location);
     }

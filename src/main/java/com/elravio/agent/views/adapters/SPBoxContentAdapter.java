@@ -116,6 +116,7 @@ public class SPBoxContentAdapter extends RecyclerView.Adapter<SPBoxContentAdapte
 	public static class ViewHolder extends RecyclerView.ViewHolder
 	{
 		CellListSpBoxContentBinding mBinding;
+		TextWatcher mWatcher;
 
 		public ViewHolder(CellListSpBoxContentBinding mBinding)
 		{
@@ -126,6 +127,8 @@ public class SPBoxContentAdapter extends RecyclerView.Adapter<SPBoxContentAdapte
 
 		public void bindViewHolder(final BoxContent boxContent)
 		{
+			// A recycled row drops the watcher of the box it showed before.
+			mBinding.etContent.removeTextChangedListener(mWatcher);
 			if(mBinding.getBox() == null)
 			{
 				mBinding.setBox(new SPBoxContentViewModel(boxContent));
@@ -135,7 +138,7 @@ public class SPBoxContentAdapter extends RecyclerView.Adapter<SPBoxContentAdapte
 				mBinding.getBox().setBoxContent(boxContent);
 			}
 
-			mBinding.etContent.addTextChangedListener(new TextWatcher()
+			mWatcher = new TextWatcher()
 			{
 				@Override
 				public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
@@ -155,7 +158,8 @@ public class SPBoxContentAdapter extends RecyclerView.Adapter<SPBoxContentAdapte
 				{
 
 				}
-			});
+			};
+			mBinding.etContent.addTextChangedListener(mWatcher);
 		}
 	}
 }

@@ -257,12 +257,15 @@ public class ActiveOrderFragment extends BaseFragment {
 
     @Subscribe
     public void onGetOrderListSuccessEvent(GetOrderListSuccessEvent mEvent) {
-        // A page above 1 means a scroll load: rows are appended and the adapter's combined list
-        // becomes the new unfiltered list. Page 1 replaces everything.
+        // A page above 1 means a scroll load: rows are appended to the unfiltered list, which
+        // becomes the new unfiltered list, and the search query is applied again. Page 1 replaces
+        // everything. Either clears the loading flag, which a resume may have reset the page under.
+        mAdapter.setLoading(false);
         if (mAdapter.page > 1) {
-            mAdapter.setLoading(false);
+            mAdapter.refreshData(originalList);
             mAdapter.addData(mEvent.orderList);
             originalList = mAdapter.getOrderList();
+            searchOrder(searchView.getQuery().toString());
         } else {
             mAdapter.refreshData(mEvent.orderList);
             originalList = mEvent.orderList;

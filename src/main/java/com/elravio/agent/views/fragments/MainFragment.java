@@ -46,7 +46,7 @@ public class MainFragment extends BaseFragment {
     // Advances the banner slider and reschedules itself
     Runnable update = new Runnable() {
         public void run() {
-            if (bannerCurrentPage >= NUM_PAGES - 1) {
+            if (bannerCurrentPage >= mSlider.size() - 1) {
                 bannerCurrentPage = 0;
             } else {
                 bannerCurrentPage++;

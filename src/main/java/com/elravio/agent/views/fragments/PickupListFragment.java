@@ -146,8 +146,9 @@ public class PickupListFragment extends BaseFragment {
     @Subscribe
     public void onGetPickupMineSuccessEvent(GetPickupMineSuccessEvent mEvent) {
         // Any page above 1 appends to the list. Page 1, from initial load or refresh, replaces it.
+        // Either clears the loading flag, which a refresh may have reset the page under.
+        mAdapter.setLoading(false);
         if (mAdapter.page > 1) {
-            mAdapter.setLoading(false);
             mAdapter.addData(mEvent.list);
         } else {
             mAdapter.refreshData(mEvent.list);
@@ -167,9 +168,10 @@ public class PickupListFragment extends BaseFragment {
         showToast(errorEvent.getMessage());
 
         // The loading flag is cleared only for page-2-and-later requests, matching where it was
-        // set.
+        // set, and the failed page is asked for again on the next scroll.
         if (mAdapter.page > 1) {
             mAdapter.setLoading(false);
+            mAdapter.page--;
         }
 
         mBinding.loadingscreen.showLoading(false);

@@ -161,11 +161,11 @@ public class PickupMitraFragment extends BaseFragment {
     @Subscribe
     public void onGetPickupMitraSuccessEvent(GetPickupMitraSuccessEvent mEvent) {
 
-        // Pages after the first are appended and clear the loading flag set by the scroll
-        // listener. Page 1 replaces the list.
+        // Every page clears the loading flag set by the scroll listener, which a refresh may have
+        // reset the page under. Pages after the first are appended; page 1 replaces the list.
+        mAdapter.setLoading(false);
         if(mAdapter.page>1) {
 
-            mAdapter.setLoading(false);
             mAdapter.addData(mEvent.list);
 
         } else {
@@ -191,9 +191,10 @@ public class PickupMitraFragment extends BaseFragment {
 
         setupView();
         // Only a scroll-triggered request sets the loading flag, so it is cleared only for pages
-        // after the first.
+        // after the first, and the failed page is asked for again on the next scroll.
         if(mAdapter.page>1) {
             mAdapter.setLoading(false);
+            mAdapter.page--;
         }
         mBinding.loadingscreen.showLoading(false);
 

@@ -448,9 +448,12 @@ public class PickupPendingFragment extends BaseFragment
     public void onGetPickupPendingErrorEvent(GetPickupPendingErrorEvent errorEvent) {
         showToast(errorEvent.getMessage());
         // On a first-page failure the chain still continues, so the confirmed list and the final
-        // view state load anyway.
+        // view state load anyway. A failed next page is asked for again on the next scroll.
         if(!errorEvent.isNewData){
 			DataManager.getPickupPendingConfirmedList();
+        } else {
+			mNewAdapter.setLoading(false);
+			mNewAdapter.page--;
         }
     }
 
@@ -484,6 +487,9 @@ public class PickupPendingFragment extends BaseFragment
 		if(!errorEvent.isNewData) {
             mBinding.loadingscreen.showLoading(false);
             setupView();
+        } else {
+            mAdapter.setLoading(false);
+            mAdapter.page--;
         }
         if(mBinding.srlRefresh.isRefreshing()){
             mBinding.srlRefresh.setRefreshing(false);

@@ -73,7 +73,8 @@ public class PickupTimeFragment extends BaseFragment {
 	@Override
 	public void initUI() {
 		getActivity().setTitle(R.string.title_pickup_time);
-		// Runs on every onCreateView, each time pushing mCalendar one more hour ahead.
+		// Runs on every onCreateView, each time setting mCalendar to one hour from now.
+		mCalendar = Calendar.getInstance();
 		mCalendar.add(Calendar.HOUR, 1);
 	}
 

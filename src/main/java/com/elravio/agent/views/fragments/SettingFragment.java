@@ -89,9 +89,10 @@ public class SettingFragment extends BaseFragment {
     public void initUI() {
         getActivity().setTitle(R.string.title_setting);
         mBinding.ctvLanguage.setText("Indonesia");
-        // Needs a cached profile with owner and country when the view is created. initData's fetch
-        // only runs later, in onResume.
-        mBinding.ctvCurrency.setText(DataManager.getUserProfileLocal().owner.country.currency);
+        // Without a cached profile the currency is shown once initData's fetch, run in onResume,
+        // brings it.
+        if (DataManager.getUserProfileLocal() != null)
+            mBinding.ctvCurrency.setText(DataManager.getUserProfileLocal().owner.country.currency);
     }
 
     @Override
@@ -167,6 +168,7 @@ public class SettingFragment extends BaseFragment {
     public void onGetUserProfileSuccessEvent(GetUserProfileSuccessEvent mEvent) {
         // Caching the fetched profile means the next resume skips the fetch.
         DataManager.setUserProfileLocal(mEvent.user);
+        mBinding.ctvCurrency.setText(mEvent.user.owner.country.currency);
         mBinding.loadingscreen.hideProgressDialog();
     }
 

@@ -68,7 +68,7 @@ public class SliderFragment extends BaseFragment {
                     return;
                 }
                 Glide.with(mContainer.getContext())
-                        .load(getArguments().getString("background"))
+                        .load(getArguments().get("background"))
                         .asBitmap()
                         .fitCenter()
                         .into(new SimpleTarget<Bitmap>(mContainer.getWidth(), mContainer.getHeight()) {

@@ -62,6 +62,8 @@ public class UpdatePasswordFragment extends BaseFragment {
         if (mBinding.etOldPassword.getText().toString().isEmpty()) {
             mBinding.tilOldPasswordWrapper.setError(S.error_password_kosong);
             valid = false;
+        } else {
+            mBinding.tilOldPasswordWrapper.setError(S.empty);
         }
 
         // 6-25 letters and digits, with at least one lowercase, one uppercase and one digit

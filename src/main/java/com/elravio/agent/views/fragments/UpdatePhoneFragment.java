@@ -52,9 +52,9 @@ public class UpdatePhoneFragment extends BaseFragment {
         String oldPhone;
 
         // Strip the country calling code (with or without its leading character) from the stored number
-        if (mUser.telephone.substring(0, 4).contains(mUser.owner.country.phone)) {
+        if (mUser.telephone.startsWith(mUser.owner.country.phone)) {
             oldPhone = mUser.telephone.substring(mUser.owner.country.phone.length(), mUser.telephone.length());
-        } else if (mUser.telephone.substring(0, 4).contains(mUser.owner.country.phone.substring(1, mUser.owner.country.phone.length()))) {
+        } else if (mUser.telephone.startsWith(mUser.owner.country.phone.substring(1, mUser.owner.country.phone.length()))) {
             oldPhone = mUser.telephone.substring(mUser.owner.country.phone.length() - 1, mUser.telephone.length());
         } else {
             oldPhone = mUser.telephone.substring(1, mUser.telephone.length());

@@ -50,6 +50,8 @@ public class RetrofitServiceFactory {
             authHeader = "";
         }
 
+        // The builder is shared: drop the previous call's interceptors so each one runs once.
+        httpClient.interceptors().clear();
         httpClient.addInterceptor(new ResponseInterceptor());
         // app interceptor for header auto adding
         httpClient.addInterceptor(new Interceptor() {
@@ -60,7 +62,7 @@ public class RetrofitServiceFactory {
                 // header() replaces any existing value with the same name. With VERSION = 1 the
                 // Accept value is "application/x.ANTARAN.v1+json".
                 Request.Builder builder = originalRequest.newBuilder()
-                        .header("Accept", String.format(Locale.getDefault(), "application/x.ANTARAN.v%d+json", VERSION))
+                        .header("Accept", String.format(Locale.US, "application/x.ANTARAN.v%d+json", VERSION))
                         .header("app-key", "YOUR_APP_KEY")
                         .header("Authorization", authHeader)
                         .header("client-version", "1.1.6")
