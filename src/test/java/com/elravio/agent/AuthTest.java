@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elravio.agent.data.DataManager;
+import com.elravio.agent.data.remote.retrofit.RetrofitServiceFactory;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.activities.AuthActivity;
 import com.elravio.agent.views.activities.MainActivity;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 
 import stub.server.StubServer;
 
@@ -90,6 +93,8 @@ public class AuthTest extends TestSupport {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         assertTrue(StubServer.state().tokens.containsKey(DataManager.getUserToken()));
         assertTrue(DataManager.getUserOneSignalSubscribeStatus());
+        // the service built at login runs its own two interceptors, not those of every earlier one
+        assertEquals(2, ((OkHttpClient) RetrofitServiceFactory.sRetrofit.callFactory()).interceptors().size());
 
         MainActivity later = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         later.findViewById(R.id.action_profile).performClick();

@@ -11,6 +11,7 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -156,7 +157,7 @@ public class ProfileTest extends TestSupport {
         graphics.fillRect(0, 0, 400, 300);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         ImageIO.write(image, "jpg", file);
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked(activity, file)));
         idle();
     }
 
@@ -198,6 +199,15 @@ public class ProfileTest extends TestSupport {
         if (!(photo.getDrawable() instanceof RoundedBitmapDrawable)) return false;
         Bitmap bitmap = ((RoundedBitmapDrawable) photo.getDrawable()).getBitmap();
         return (bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xc0c0c0) == rgb;
+    }
+
+    @Test
+    public void settingsWithoutACachedProfileShowItsCurrencyAndKeepOnePageWhenRecreated() {
+        DataManager.deleteUserProfileLocal();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        waitFor("the currency", () -> "IDR".equals(((TextView) settings.get().findViewById(R.id.ctv_currency)).getText().toString()));
+        settings.recreate();
+        assertEquals(1, ((ViewGroup) settings.get().findViewById(R.id.fl_fragment_container)).getChildCount());
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.content.FileProvider;
@@ -124,7 +123,7 @@ public class SignupTest extends TestSupport {
 
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ktp.jpg");
         ImageIO.write(new BufferedImage(2000, 1500, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        shadowOf(signup).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(signup).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked(signup, photo)));
         idle();
         assertTrue(shows(signup, "ktp.jpg"));
     }

@@ -121,6 +121,17 @@ public class StartTest extends TestSupport {
     }
 
     @Test
+    public void aDeviceLocaleWithOtherDigitsStillReachesTheServer() {
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            ViewPager slider = launch().findViewById(R.id.vp_slider_container);
+            waitFor("banners", () -> slider.getAdapter() != null);
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
+    }
+
+    @Test
     public void withoutKnownLocationTheTitleSaysSo() {
         MainActivity activity = launch();
         assertEquals("   " + S.error_destination_not_found, activity.getTitle().toString());

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -33,6 +36,7 @@ import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -166,6 +170,19 @@ public abstract class TestSupport {
             l.setTime(System.currentTimeMillis());
             shadowOf(lm).simulateLocation(l);
         }
+    }
+
+    /** The Uri of a picked file, read through the screen's content resolver as a stream that counts only part of it available. */
+    public static Uri picked(Activity activity, File file) throws Exception {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        Uri uri = Uri.fromFile(file);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes) {
+            @Override
+            public synchronized int available() {
+                return Math.min(100, super.available());
+            }
+        });
+        return uri;
     }
 
     public static void grant(String... permissions) {
