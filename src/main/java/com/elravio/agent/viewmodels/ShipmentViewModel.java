@@ -425,7 +425,7 @@ public class ShipmentViewModel extends BaseViewModel {
             + S.comma_space + address.google_place_name
             + S.comma_space + address.city
             + S.comma_space + address.state
-            + S.comma_space + address.country.name;
+            + (address.country != null ? S.comma_space + address.country.name : S.empty);
         break;
       }
     }
