@@ -70,7 +70,9 @@ public class State {
     public static class Consignee { public String name, email, contact, telephone, no_ktp; public Integer region_id; public Addr address; }
     public static class OrderTime { public String type, datetime; }
     public static class OrderBox { public int id, count, own_count; public List<String> contents = new ArrayList<>(); }
-    public static class History { public String status, type, label, note, via = "app", location, latitude, longitude, actor, date, time; }
+    public static class History { public String status, type, label, note, via = "app", location, latitude, longitude, actor, date, time; public Reception reception; }
+    /** What the consignee left on a received entry (null: none is sent). */
+    public static class Reception { public String consignee, consignee_no_ktp, images, message; }
     /** An order; field names of the request part match the app's OrderShipment JSON. */
     public static class Order {
         public int id, agent_id, address_id, days_ago;

@@ -727,7 +727,7 @@ public final class StubServer {
             History h = o.histories.get(i);
             hs.add(m("status", h.status, "date", h.date, "time", h.time, "note", nz(h.note), "via", nz(h.via), "type", h.type,
                     "location", nz(h.location), "label", h.label, "image", "", "latitude", nz(h.latitude), "longitude", nz(h.longitude),
-                    "created_at", h.date + " " + h.time, "actor", nz(h.actor)));
+                    "created_at", h.date + " " + h.time, "actor", nz(h.actor), "reception", h.reception));
         }
         d.put("histories", hs);
         return d;

@@ -16,16 +16,19 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.elravio.agent.data.remote.retrofit.RetrofitServiceFactory;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.activities.EditOrderActivity;
 import com.elravio.agent.views.activities.MainActivity;
 import com.elravio.agent.views.activities.OrderDetailActivity;
 import com.elravio.agent.views.activities.OrderDetailBoxActivity;
 import com.elravio.agent.views.activities.ViewPagerActivity;
+import com.elravio.agent.views.adapters.OrderListAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,6 +38,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stub.server.State;
 import stub.server.StubServer;
 
@@ -50,7 +55,11 @@ public class OrdersTest extends TestSupport {
     // ---------------------------------------------------------------- helpers
 
     private static MainActivity openOrderTab() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openOrderTab(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    private static MainActivity openOrderTab(ActivityController<MainActivity> c) {
+        MainActivity a = c.get();
         a.findViewById(R.id.action_order).performClick();
         waitFor("the order list", () -> a.findViewById(R.id.rv_order) != null && list(a).getAdapter().getItemCount() > 1);
         return a;
@@ -92,6 +101,13 @@ public class OrdersTest extends TestSupport {
     private static State.History lastHistory(int orderId) {
         List<State.History> h = StubServer.state().order(orderId).histories;
         return h.get(h.size() - 1);
+    }
+
+    /** Runs the main looper until every request the app sent is answered and its answer handled. */
+    private static void answered() {
+        Dispatcher calls = ((OkHttpClient) RetrofitServiceFactory.sRetrofit.callFactory()).dispatcher();
+        waitFor("the answers", () -> calls.runningCallsCount() == 0);
+        idle();
     }
 
     /** A date header: today plus the given days. */
@@ -141,6 +157,42 @@ public class OrdersTest extends TestSupport {
         assertEquals(6, rv.getAdapter().getItemCount());
     }
 
+    /** Leaving while page 2 loads and coming back still pages (find 22); a page loaded while searching keeps the unmatched orders (find 18). */
+    @Test
+    public void pagingGoesOnAfterLeavingMidLoadAndWhileSearching() {
+        loginAgent();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = openOrderTab(c);
+        RecyclerView rv = list(a);
+        OrderListAdapter adapter = (OrderListAdapter) rv.getAdapter();
+        // the server holds page 2's answer until the user has left the screen
+        synchronized (StubServer.class) {
+            rowView(rv, 5);
+            assertTrue(adapter.isLoading());
+            c.pause().stop();
+        }
+        answered();
+        c.restart().resume();
+        answered();
+        assertEquals(6, adapter.getItemCount());
+
+        MenuItem search = first(a.getWindow().getDecorView(), Toolbar.class).getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("jakarta", false);
+        idle();
+        rv.scrollToPosition(adapter.getItemCount() - 1);
+        waitFor("page 2", () -> {
+            settle();
+            return adapter.page == 2 && !adapter.isLoading();
+        });
+        // order 3 of page 1 and the box order of page 2 (Jakarta Selatan), not order 5 (Medan)
+        assertEquals(3, adapter.getItemCount());
+        assertTrue(row(rv, 1).contains("Beli 2 Box"));
+        ((SearchView) search.getActionView()).setQuery("", false);
+        idle();
+        assertEquals(8, adapter.getItemCount());
+    }
+
     @Test
     public void orderTabWithoutOrdersShowsTheEmptyLayout() {
         login("agent2@elravio.test", AGENT_PASSWORD);
@@ -188,6 +240,20 @@ public class OrdersTest extends TestSupport {
         });
         assertEquals(o.histories.size() + 1, statuses.getAdapter().getItemCount());
         assertShows(a, a.getString(R.string.label_o_s_unexpand));
+    }
+
+    /** A received entry shows the consignee's message, not the entry's note (find 5). */
+    @Test
+    public void receivedEntryShowsTheConsigneesMessage() {
+        loginAgent();
+        State.History received = lastHistory(7);
+        received.reception = new State.Reception();
+        received.reception.consignee = "Pak Satpam";
+        received.reception.message = "Dititipkan ke satpam";
+        OrderDetailActivity a = openDetail(new Intent().putExtra("order id", 7));
+        settle();
+        assertShows(a, "Diterima oleh Pak Satpam");
+        assertShows(a, "Dititipkan ke satpam");
     }
 
     @Test
