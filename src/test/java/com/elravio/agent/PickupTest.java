@@ -20,11 +20,13 @@ import com.elravio.agent.views.fragments.PickupMitraFragment;
 import com.elravio.agent.views.fragments.PickupPendingFragment;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -51,6 +53,12 @@ public class PickupTest extends TestSupport {
     @Before
     public void logIn() {
         token = loginAgent();
+    }
+
+    /** A test that stopped the server to drop the network leaves it running for the next one. */
+    @After
+    public void serverBackUp() {
+        StubServer.start();
     }
 
     /** Opens the pickup tab and waits for the pending page's lists (setupView writes the label). */
@@ -287,5 +295,76 @@ public class PickupTest extends TestSupport {
         Intent detail = nextStarted(activity);
         assertEquals(first.get("id").getAsInt(), detail.getIntExtra("order id", 0));
         assertEquals("order mitra", detail.getStringExtra("order mitra"));
+    }
+
+    /** Swipes the list up from its top to its end, as a user looking for more does. */
+    private static void swipeToEnd(RecyclerView list) {
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+    }
+
+    private static void waitForToasts(int count) {
+        waitFor(count + " toasts", () -> ShadowToast.shownToastCount() == count);
+        settle();
+    }
+
+    /** Own and mitra lists load their next page again after a refresh over a page not yet come and after a failed page. */
+    @Test
+    public void ownAndMitraListsPageOnAfterARefreshOverAPendingPageAndAFailedPage() throws Exception {
+        // the seven open requests become pickups scheduled for this agent (3) and the other mitra agent (4)
+        for (State.Pickup p : StubServer.state().pickups) {
+            if (!"created".equals(p.status)) continue;
+            p.status = "assigned";
+            p.agent_id = p.id % 2 + 1;
+            p.date = "2030-01-01";
+            p.time = "10:00:00";
+        }
+        MainActivity activity = openPickupTab();
+        for (Class<? extends Fragment> page : Arrays.asList(PickupListFragment.class, PickupMitraFragment.class)) {
+            ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(page == PickupListFragment.class ? 1 : 2);
+            RecyclerView list = (RecyclerView) view(page, R.id.list);
+            View refresh = view(page, R.id.srl_refresh);
+            waitFor("page 1", () -> list.getAdapter().getItemCount() == 5 + 1);
+            int toasts = ShadowToast.shownToastCount();
+            StubServer.stop(); // the next page is asked for offline, then a refresh before its failure came
+            swipeToEnd(list);
+            pullToRefresh(refresh);
+            waitForToasts(toasts + 2);
+            StubServer.start();
+            pullToRefresh(refresh);
+            waitFor("the refresh", () -> !((SwipeRefreshLayout) refresh).isRefreshing());
+
+            StubServer.stop(); // a failed next page is asked for again by the next swipe
+            swipeToEnd(list);
+            waitForToasts(toasts + 3);
+            StubServer.start();
+            swipeToEnd(list);
+            waitFor("page 2 of " + page.getSimpleName(), () -> list.getAdapter().getItemCount() == 6 + 1);
+        }
+    }
+
+    /** The next page of either pending list that failed offline is asked for again by its more row. */
+    @Test
+    public void pendingListsAskAgainForAFailedPage() throws Exception {
+        for (int id = 200; id < 205; id++) {
+            State.Pickup p = new State.Pickup();
+            p.id = id;
+            p.order_id = 12;
+            p.status = "confirmed";
+            p.confirmed_by = 1;
+            StubServer.state().pickups.add(p);
+        }
+        MainActivity activity = openPickupTab();
+        RecyclerView fresh = (RecyclerView) view(PickupPendingFragment.class, R.id.rv_pending_new);
+        int toasts = ShadowToast.shownToastCount();
+        StubServer.stop();
+        row(PickupPendingFragment.class, R.id.rv_pending_new, 5).performClick();
+        row(PickupPendingFragment.class, R.id.rv_pending, 5).performClick();
+        waitForToasts(toasts + 2);
+        StubServer.start();
+        row(PickupPendingFragment.class, R.id.rv_pending_new, 5).performClick();
+        row(PickupPendingFragment.class, R.id.rv_pending, 5).performClick();
+        waitFor("page 2 of the new requests", () -> fresh.getAdapter().getItemCount() == 7 + 1);
+        waitFor("page 2 of the unscheduled", () -> shows(activity, "BELUM TERJADWAL (6)"));
     }
 }
