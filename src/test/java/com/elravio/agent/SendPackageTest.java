@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import stub.server.State;
@@ -187,6 +188,33 @@ public class SendPackageTest extends TestSupport {
         pickDestination("Jakarta Selatan", -6.2607, 106.8137);
         // Box S for 15 plus the Jakarta fee of 5 for one box, both in Malaysian prices
         waitFor("price", () -> "MYR 20".equals(subtotal()));
+    }
+
+    @Test
+    public void boxContentsStayWithTheirBoxesWhenRowsAreReused() {
+        loginAgent();
+        setLocation(-6.2607, 106.8137);
+        open(new Intent(RuntimeEnvironment.getApplication(), SendPackageActivity.class));
+        addBoxes(0, 8);
+        next("Tujuan");
+        pickDestination("Surabaya", -7.2575, 112.7521);
+        waitFor("receiver form", () -> spa.findViewById(R.id.til_receiver_name).isShown());
+        fillReceiver(DETAIL, "Dewi Lestari", "081234567890", "");
+        next("Lokasi Pickup");
+        choose(R.id.rv_alamat_container);
+        next("Pilih Kurir");
+        choose(R.id.rv_agent_container);
+        next("Data Pengirim");
+        fillShipper("Rina Kusuma", "B1234567", "+6281311112222", "");
+        next("Isi Box");
+        // more boxes than the screen holds: rows scrolled away are bound again to later boxes
+        String[] contents = {"Baju", "Buku", "Kopi", "Teh", "Gula", "Sepatu", "Tas", "Mainan"};
+        fillContents(contents);
+        next("Ringkasan");
+        int before = StubServer.state().orders.size();
+        spa.mBinding.btnNext.performClick();
+        waitFor("order created", () -> StubServer.state().orders.size() > before);
+        assertEquals(Arrays.asList(contents), StubServer.state().orders.get(before).boxes.get(0).contents);
     }
 
     private void open(Intent intent) {
