@@ -63,14 +63,7 @@ public class SendPackageTest extends TestSupport {
         pickDestination("Surabaya", -7.2575, 112.7521);
         // 175000 for the boxes plus the Surabaya fee of 25000 for each of the 3 boxes
         waitFor("price", () -> "IDR 250000".equals(subtotal()));
-        fillReceiver(DETAIL, "Dewi Lestari", "081234567890", "3578014506920002");
-        next("Lokasi Pickup");
-        choose(R.id.rv_alamat_container);
-        next("Pilih Kurir");
-        choose(R.id.rv_agent_container);
-        next("Data Pengirim");
-        fillShipper("Rina Kusuma", "B1234567", "+6281311112222", "rina@contoh.test");
-        next("Isi Box");
+        receiverToContents("3578014506920002", "rina@contoh.test");
         fillContents("Baju", "Buku", "Kopi");
         next("Ringkasan");
         waitFor("summary", () -> shows(spa, "Dewi Lestari") && shows(spa, "Rina Kusuma") && shows(spa, "Rumah"));
@@ -199,14 +192,7 @@ public class SendPackageTest extends TestSupport {
         next("Tujuan");
         pickDestination("Surabaya", -7.2575, 112.7521);
         waitFor("receiver form", () -> spa.findViewById(R.id.til_receiver_name).isShown());
-        fillReceiver(DETAIL, "Dewi Lestari", "081234567890", "");
-        next("Lokasi Pickup");
-        choose(R.id.rv_alamat_container);
-        next("Pilih Kurir");
-        choose(R.id.rv_agent_container);
-        next("Data Pengirim");
-        fillShipper("Rina Kusuma", "B1234567", "+6281311112222", "");
-        next("Isi Box");
+        receiverToContents("", "");
         // more boxes than the screen holds: rows scrolled away are bound again to later boxes
         String[] contents = {"Baju", "Buku", "Kopi", "Teh", "Gula", "Sepatu", "Tas", "Mainan"};
         fillContents(contents);
@@ -264,6 +250,18 @@ public class SendPackageTest extends TestSupport {
                 new Intent().putExtra("LOCATION_REQUEST", new Location("Tujuan", "Tujuan", address)));
         controller.resume();
         idle();
+    }
+
+    /** Fills the receiver and walks the pickup address, courier and shipper steps to the box contents. */
+    private void receiverToContents(String ktp, String email) {
+        fillReceiver(DETAIL, "Dewi Lestari", "081234567890", ktp);
+        next("Lokasi Pickup");
+        choose(R.id.rv_alamat_container);
+        next("Pilih Kurir");
+        choose(R.id.rv_agent_container);
+        next("Data Pengirim");
+        fillShipper("Rina Kusuma", "B1234567", "+6281311112222", email);
+        next("Isi Box");
     }
 
     private void fillReceiver(String detail, String name, String phone, String ktp) {
