@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
@@ -157,7 +158,7 @@ public class OrdersTest extends TestSupport {
         assertEquals(6, rv.getAdapter().getItemCount());
     }
 
-    /** Leaving while page 2 loads and coming back still pages (find 22); a page loaded while searching keeps the unmatched orders (find 18). */
+    /** Paging goes on after leaving while page 2 loads and after a failed page; a page loaded while searching keeps the unmatched orders. */
     @Test
     public void pagingGoesOnAfterLeavingMidLoadAndWhileSearching() {
         loginAgent();
@@ -175,6 +176,11 @@ public class OrdersTest extends TestSupport {
         c.restart().resume();
         answered();
         assertEquals(6, adapter.getItemCount());
+        StubServer.stop(); // a next page that failed offline is asked for again by the next scroll
+        int toasts = ShadowToast.shownToastCount();
+        swipeToEnd(rv);
+        waitFor("the failure", () -> ShadowToast.shownToastCount() > toasts);
+        StubServer.start();
 
         MenuItem search = first(a.getWindow().getDecorView(), Toolbar.class).getMenu().findItem(R.id.action_search);
         search.expandActionView();
@@ -242,7 +248,7 @@ public class OrdersTest extends TestSupport {
         assertShows(a, a.getString(R.string.label_o_s_unexpand));
     }
 
-    /** A received entry shows the consignee's message, not the entry's note (find 5). */
+    /** A received entry shows the consignee's message, not the entry's note. */
     @Test
     public void receivedEntryShowsTheConsigneesMessage() {
         loginAgent();

@@ -20,7 +20,6 @@ import com.elravio.agent.views.fragments.PickupMitraFragment;
 import com.elravio.agent.views.fragments.PickupPendingFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,12 +52,6 @@ public class PickupTest extends TestSupport {
     @Before
     public void logIn() {
         token = loginAgent();
-    }
-
-    /** A test that stopped the server to drop the network leaves it running for the next one. */
-    @After
-    public void serverBackUp() {
-        StubServer.start();
     }
 
     /** Opens the pickup tab and waits for the pending page's lists (setupView writes the label). */
@@ -295,12 +288,6 @@ public class PickupTest extends TestSupport {
         Intent detail = nextStarted(activity);
         assertEquals(first.get("id").getAsInt(), detail.getIntExtra("order id", 0));
         assertEquals("order mitra", detail.getStringExtra("order mitra"));
-    }
-
-    /** Swipes the list up from its top to its end, as a user looking for more does. */
-    private static void swipeToEnd(RecyclerView list) {
-        list.scrollBy(0, -100000);
-        list.scrollBy(0, 100000);
     }
 
     private static void waitForToasts(int count) {

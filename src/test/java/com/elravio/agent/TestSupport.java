@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -84,6 +85,12 @@ public abstract class TestSupport {
         }
     }
 
+    /** A test that stopped the server to drop the network leaves it running for the next one. */
+    @After
+    public void serverBackUp() {
+        StubServer.start();
+    }
+
     /** Runs the main looper until the condition holds (10 s at most). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -116,6 +123,12 @@ public abstract class TestSupport {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Swipes the list up from its top to its end, as a user looking for more does. */
+    public static void swipeToEnd(RecyclerView list) {
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
     }
 
     /** Logs the seeded agent in on the server and stores token and profile as the app does. */

@@ -281,7 +281,9 @@ public class ActiveOrderFragment extends BaseFragment {
     @Subscribe
     public void onErrorEvent(ErrorEvent errorEvent) {
         showToast(errorEvent.getMessage());
-        // Clearing the loading flag lets scrolling request a page again.
+        // Clearing the loading flag lets scrolling request a page again; a failed next page is
+        // asked for again.
+        if (mAdapter.isLoading() && mAdapter.page > 1) mAdapter.page--;
         mAdapter.setLoading(false);
         mBinding.loadingscreen.showLoading(false);
         if (mBinding.srlRefresh.isRefreshing()) {
