@@ -1,6 +1,7 @@
 package com.elravio.agent.utils;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,6 +11,8 @@ import android.support.v4.content.FileProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Photo picking for the ID card: a gallery-or-camera chooser, the picked Uri, and the image scaled
@@ -40,6 +43,19 @@ public class CameraUtils {
      */
     public static Uri getImageUri(Intent data) {
         return data == null ? null : data.getData();
+    }
+
+    /**
+     * Every byte of the picked image, read to the stream's end (available() may count fewer); the
+     * stream is closed on every path.
+     */
+    public static byte[] readImage(ContentResolver resolver, Uri uri) throws IOException {
+        try (InputStream input = resolver.openInputStream(uri)) {
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            for (int read; (read = input.read(chunk)) != -1; ) output.write(chunk, 0, read);
+            return output.toByteArray();
+        }
     }
 
     /**

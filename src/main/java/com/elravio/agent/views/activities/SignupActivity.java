@@ -36,8 +36,6 @@ import com.elravio.agent.views.fragments.RegisterPageThreeFragment;
 import com.elravio.agent.views.fragments.RegisterPageTwoFragment;
 import com.elravio.agent.views.interfaces.SignupInterface;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -320,13 +318,8 @@ public class SignupActivity extends BaseActivity implements EasyPermissions.Perm
                 else
                     lastCameraImageSaved = imageUri;
 
-                try (InputStream input = getContentResolver().openInputStream(imageUri)) {
-                    // available() may count fewer bytes than the image holds, so the stream is
-                    // read to its end.
-                    ByteArrayOutputStream output = new ByteArrayOutputStream();
-                    byte[] chunk = new byte[8192];
-                    for (int read; (read = input.read(chunk)) != -1; ) output.write(chunk, 0, read);
-                    byte[] buffer = output.toByteArray();
+                try {
+                    byte[] buffer = CameraUtils.readImage(getContentResolver(), imageUri);
 
                     // A null result means the image could not be resized; the toast below says so.
                     buffer = CameraUtils.convertImage(buffer);

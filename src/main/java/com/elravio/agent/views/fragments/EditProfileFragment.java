@@ -34,8 +34,6 @@ import com.elravio.agent.viewmodels.EditProfileViewModel;
 import com.elravio.agent.viewmodels.ProfileViewModel;
 import com.elravio.agent.views.activities.SignupActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -162,12 +160,8 @@ public class EditProfileFragment extends BaseFragment {
         Uri imageUri = CameraUtils.getImageUri(data);
         if (imageUri == null)
             imageUri = lastCameraImageSaved;
-        try (InputStream input = getContext().getContentResolver().openInputStream(imageUri)) {
-            ByteArrayOutputStream output = new ByteArrayOutputStream();
-            byte[] chunk = new byte[8192];
-            for (int read; (read = input.read(chunk)) != -1; ) output.write(chunk, 0, read);
-            byte[] buffer = output.toByteArray();
-            buffer = CameraUtils.convertImage(buffer);
+        try {
+            byte[] buffer = CameraUtils.convertImage(CameraUtils.readImage(getContext().getContentResolver(), imageUri));
             if (buffer == null) {
                 showToast(S.error_image_cannot_be_resized);
             } else if (requestCode == PROFILE_PICTURE_REQUEST) {
