@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.elravio.agent.data.remote.retrofit.RetrofitServiceFactory;
 import com.elravio.agent.models.Location;
 import com.elravio.agent.viewmodels.AgentViewModel;
 import com.elravio.agent.views.activities.ManualLocationActivity;
@@ -33,7 +32,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.OkHttpClient;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -168,8 +166,7 @@ public class LocationTest extends TestSupport {
 
     /** Picks a spinner entry once every request is answered: a spinner may report one pick twice. */
     private static void choose(Spinner spinner, int position) {
-        waitFor("the answers", () -> ((OkHttpClient) RetrofitServiceFactory.sRetrofit.callFactory()).dispatcher().runningCallsCount() == 0);
-        idle();
+        answered();
         spinner.setSelection(position);
         settle();
         settle();

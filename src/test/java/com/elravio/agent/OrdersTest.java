@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.elravio.agent.data.remote.retrofit.RetrofitServiceFactory;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.activities.EditOrderActivity;
 import com.elravio.agent.views.activities.MainActivity;
@@ -39,8 +38,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 import stub.server.State;
 import stub.server.StubServer;
 
@@ -102,13 +99,6 @@ public class OrdersTest extends TestSupport {
     private static State.History lastHistory(int orderId) {
         List<State.History> h = StubServer.state().order(orderId).histories;
         return h.get(h.size() - 1);
-    }
-
-    /** Runs the main looper until every request the app sent is answered and its answer handled. */
-    private static void answered() {
-        Dispatcher calls = ((OkHttpClient) RetrofitServiceFactory.sRetrofit.callFactory()).dispatcher();
-        waitFor("the answers", () -> calls.runningCallsCount() == 0);
-        idle();
     }
 
     /** A date header: today plus the given days. */

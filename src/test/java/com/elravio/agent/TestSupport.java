@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elravio.agent.data.DataManager;
+import com.elravio.agent.data.remote.retrofit.RetrofitServiceFactory;
 import com.elravio.agent.models.User;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -44,6 +45,8 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stub.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +107,13 @@ public abstract class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until every request the app sent is answered and its answer handled. */
+    public static void answered() {
+        Dispatcher calls = ((OkHttpClient) RetrofitServiceFactory.sRetrofit.callFactory()).dispatcher();
+        waitFor("the answers", () -> calls.runningCallsCount() == 0);
+        idle();
     }
 
     public static void idle() {
