@@ -37,7 +37,6 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class MainFragment extends BaseFragment {
     public static final int DELAY = 10000;
-    private static final int NUM_PAGES = 3;
     FragmentMainBinding mBinding;
     Handler mHandler;
     List<Fragment> mSlider;
