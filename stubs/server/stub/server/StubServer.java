@@ -90,14 +90,14 @@ public final class StubServer {
 
     static Fail error(int code, String msg) { return new Fail(code, m("message", msg)); }
 
-    static Fail invalid(String attr, String msg) { return new V().add(attr, msg).fail(); }
+    static Fail invalid(String attr, String msg) { return new Validation().add(attr, msg).fail(); }
 
     /** Collects validation errors into the 422 shape. */
-    static final class V {
+    static final class Validation {
         final List<Object> errors = new ArrayList<>();
-        V add(String attr, String msg) { errors.add(m("attribute", attr, "messages", Collections.singletonList(msg))); return this; }
-        V req(String attr, String val, String msg) { return check(val != null && !val.trim().isEmpty(), attr, msg); }
-        V check(boolean ok, String attr, String msg) { return ok ? this : add(attr, msg); }
+        Validation add(String attr, String msg) { errors.add(m("attribute", attr, "messages", Collections.singletonList(msg))); return this; }
+        Validation req(String attr, String val, String msg) { return check(val != null && !val.trim().isEmpty(), attr, msg); }
+        Validation check(boolean ok, String attr, String msg) { return ok ? this : add(attr, msg); }
         @SuppressWarnings("unchecked")
         Fail fail() {
             String first = (String) ((List<Object>) ((Map<String, Object>) errors.get(0)).get("messages")).get(0);
@@ -263,7 +263,7 @@ public final class StubServer {
     static int num(String s) { String d = s.replaceAll("\\D", ""); return d.isEmpty() ? 0 : Integer.parseInt(d); }
 
     static Object login(Req r, State s) {
-        new V().req("username", r.f("username"), "Username atau email wajib diisi").req("password", r.f("password"), "Password wajib diisi").done();
+        new Validation().req("username", r.f("username"), "Username atau email wajib diisi").req("password", r.f("password"), "Password wajib diisi").done();
         Agent a = s.agentByLogin(r.f("username").trim());
         if (a == null || !a.password.equals(r.f("password"))) throw new Fail(401, m("code", 4, "message", "Alamat email atau password tidak cocok"));
         if (!a.approved()) throw new Fail(401, m("code", 5, "message", "Akun anda masih dalam proses pengecekan oleh admin"));
@@ -273,7 +273,7 @@ public final class StubServer {
 
     static Object forgetPassword(Req r, State s) {
         String e = r.f("email");
-        new V().req("email", e, "Email wajib diisi").done();
+        new Validation().req("email", e, "Email wajib diisi").done();
         Agent a = s.agentByLogin(e.trim());
         if (a == null || !a.email.equalsIgnoreCase(e.trim())) throw invalid("email", "Email tidak terdaftar");
         s.passwordResets.add(a.email);
@@ -287,7 +287,7 @@ public final class StubServer {
 
     static Object register(Req r, State s) {
         RegIn f = r.json(RegIn.class);
-        V v = new V().req("name", f.name, "Nama wajib diisi").req("email", f.email, "Email wajib diisi")
+        Validation v = new Validation().req("name", f.name, "Nama wajib diisi").req("email", f.email, "Email wajib diisi")
                 .req("telephone", f.telephone, "Nomor telepon wajib diisi").req("password", f.password, "Password wajib diisi")
                 .req("country_code", f.country_code, "Negara wajib diisi");
         if (f.email != null && !f.email.trim().isEmpty()) {
@@ -351,7 +351,7 @@ public final class StubServer {
         Agent a = me(r, s);
         if (r.isJson()) {
             JsonObject j = r.json(JsonObject.class);
-            V v = new V().req("name", str(j, "name"), "Nama wajib diisi");
+            Validation v = new Validation().req("name", str(j, "name"), "Nama wajib diisi");
             String g = str(j, "gender");
             v.check(g == null || g.isEmpty() || g.equals("male") || g.equals("female"), "gender", "Jenis kelamin tidak valid");
             v.done();
@@ -382,7 +382,7 @@ public final class StubServer {
     static Object changePassword(Req r, State s) {
         Agent a = me(r, s);
         String old = r.f("old_password"), pw = r.f("password"), conf = r.f("password_confirmation");
-        new V().req("old_password", old, "Password lama wajib diisi").req("password", pw, "Password baru wajib diisi")
+        new Validation().req("old_password", old, "Password lama wajib diisi").req("password", pw, "Password baru wajib diisi")
                 .req("password_confirmation", conf, "Konfirmasi password wajib diisi").done();
         if (!old.equals(a.password)) throw invalid("old_password", "Password lama salah");
         if (pw.length() < 6) throw invalid("password", "Password minimal 6 karakter");
@@ -406,7 +406,7 @@ public final class StubServer {
 
     static Object publicResponse(Req r, State s) {
         String msg = r.f("message");
-        new V().req("message", msg, "Pesan wajib diisi").done();
+        new Validation().req("message", msg, "Pesan wajib diisi").done();
         if (msg.trim().length() < 15 || msg.length() > 1000) throw invalid("message", "Pesan harus 15 sampai 1000 karakter");
         Agent a = s.agentByToken(r.token());
         Message x = new Message();
@@ -444,7 +444,7 @@ public final class StubServer {
                 "latitude", a.latitude, "longitude", a.longitude, "country", country(r, s, a.country_code != null ? a.country_code : fallbackCc));
     }
 
-    static void checkAddress(Addr a, String attr, V v) {
+    static void checkAddress(Addr a, String attr, Validation v) {
         v.req(attr + ".name", a == null ? null : a.name, "Nama alamat wajib diisi");
         if (a == null) return;
         v.req(attr + ".detail", a.detail, "Detail alamat wajib diisi");
@@ -473,7 +473,7 @@ public final class StubServer {
         Agent a = me(r, s);
         if (r.method.equals("POST")) {
             Addr in = r.json(Addr.class);
-            V v = new V(); checkAddress(in, "address", v); v.done();
+            Validation v = new Validation(); checkAddress(in, "address", v); v.done();
             Addr ad = storeAddress(s, in, new Addr(), a.country_code);
             a.addresses.add(ad);
             return m("message", "Alamat berhasil disimpan", "id", ad.id);
@@ -487,7 +487,7 @@ public final class StubServer {
             return m("message", "Alamat berhasil dihapus", "id", id);
         }
         Addr in = r.json(Addr.class);
-        V v = new V(); checkAddress(in, "address", v); v.done();
+        Validation v = new Validation(); checkAddress(in, "address", v); v.done();
         storeAddress(s, in, own, a.country_code);
         return m("message", "Alamat berhasil diperbarui", "id", id);
     }
@@ -764,7 +764,7 @@ public final class StubServer {
 
     /** Validates an OrderShipment body and copies it into the order. */
     static void applyShipment(State s, Order target, Order in, Agent addressOwner) {
-        V v = new V();
+        Validation v = new Validation();
         List<OrderBox> boxes = new ArrayList<>();
         if (in.boxes != null) for (OrderBox b : in.boxes) if (b.count > 0) boxes.add(b);
         v.check(!boxes.isEmpty(), "boxes", "Pilih minimal satu box");

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.elravio.agent.data.DataManager;
 import com.elravio.agent.data.remote.retrofit.AgentAPIService;
 import com.elravio.agent.data.remote.retrofit.RetrofitServiceFactory;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.views.activities.AuthActivity;
 import com.elravio.agent.views.activities.MainActivity;
 import com.crashlytics.android.Crashlytics;
@@ -87,7 +88,7 @@ public class AgentApplication extends Application {
                                 ancainotif.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 ancainotif.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                ancainotif.putExtra("show order list", "show order list");
+                                ancainotif.putExtra(K.ORDER_LIST_VIEW_REQUEST, K.ORDER_LIST_VIEW_REQUEST);
                                 startActivity(ancainotif);
                             }
                         }else{

@@ -19,6 +19,7 @@ import com.elravio.agent.models.RegisterForm;
 import com.elravio.agent.models.ShipmentPrice;
 import com.elravio.agent.models.User;
 import com.elravio.agent.utils.ValidationUtils;
+import com.elravio.agent.utils.constants.K;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -76,9 +77,9 @@ public class DataManager {
      * card type are converted through ValidationUtils before the form is built.
      */
     public static void registerAgent(Map<String, String> registerPage, List<Address> addresses, String onesignal_id) {
-        String gender = ValidationUtils.getGenderType(registerPage.get("gender"));
-        String id_card_type = ValidationUtils.getIdCardType(registerPage.get("id_card_type"));
-        sAuthAPI.registerAgent(new RegisterForm(registerPage.get("name"), registerPage.get("email"), registerPage.get("telephone"), registerPage.get("password"), registerPage.get("password_confirmation"), registerPage.get("date_birthday"), gender, id_card_type, registerPage.get("id_card_number"), registerPage.get("id_card_file"), registerPage.get("country_id"), registerPage.get("job"), addresses, onesignal_id));
+        String gender = ValidationUtils.getGenderType(registerPage.get(K.register_gender));
+        String id_card_type = ValidationUtils.getIdCardType(registerPage.get(K.register_id_card_type));
+        sAuthAPI.registerAgent(new RegisterForm(registerPage.get(K.register_name), registerPage.get(K.register_email), registerPage.get(K.register_telephone), registerPage.get(K.register_password), registerPage.get(K.register_password_confirmation), registerPage.get(K.register_date_birthday), gender, id_card_type, registerPage.get(K.register_id_card_number), registerPage.get(K.register_id_card_file), registerPage.get(K.register_country_id), registerPage.get(K.register_job), addresses, onesignal_id));
     }
 
     public static void getCountryList() {
@@ -257,8 +258,7 @@ public class DataManager {
      */
     public static void setupDatePendingPickup(int pickup_id, Calendar cal, Double latitude, Double longitude) {
         SimpleDateFormat outDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        String cdd = outDateFormat.format(cal.getTime());
-        sPickupAPI.setupDatePendingPickup(String.valueOf(pickup_id), cdd, latitude, longitude);
+        sPickupAPI.setupDatePendingPickup(String.valueOf(pickup_id), outDateFormat.format(cal.getTime()), latitude, longitude);
     }
 
     public static void getMyPickupList(int page) {
@@ -317,17 +317,15 @@ public class DataManager {
     public static void createOrderShipment(OrderShipment orderShipment) {
 
         try {
-            SimpleDateFormat inDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            SimpleDateFormat outDateFormat = new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault());
+            SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault());
             Date inDate;
-            // The parse uses the display pattern (outDateFormat), and the output uses the API
-            // pattern (inDateFormat).
-            inDate = outDateFormat.parse(orderShipment.getPickup().getDatetime());
-            String outDate = inDateFormat.format(inDate);
+            inDate = displayDateFormat.parse(orderShipment.getPickup().getDatetime());
+            String outDate = apiDateFormat.format(inDate);
             orderShipment.getPickup().setDatetime(outDate);
             sOrderAPI.createOrderShipment(orderShipment);
         } catch (Exception e) {
-            EventBus.getDefault().post(new UIEvent("Parse Date Fail"));
+            EventBus.getDefault().post(new UIEvent(K.error_parse_date_failed));
         }
     }
 

@@ -130,9 +130,9 @@ public class Location implements Parcelable {
      * The write order must stay the same as the read order in Location(Parcel).
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(name);
         parcel.writeString(addressDetail);
-        parcel.writeParcelable(address, i);
+        parcel.writeParcelable(address, flags);
     }
 }

@@ -4,11 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Pickup {
-    public List<Box> mBoxes;
-
-    {
-        mBoxes = new ArrayList<>();
-    }
+    public List<Box> mBoxes = new ArrayList<>();
 
     public Pickup() {
 

@@ -1,5 +1,6 @@
 package com.elravio.agent.models;
 
+import com.elravio.agent.utils.constants.K;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -11,7 +12,7 @@ public class PickupMyOrder {
     @SerializedName("id")
     public Integer id = 0;
     @SerializedName("order_type")
-    public String order_type = "shipment";
+    public String order_type = K.orderType_send_box;
     @SerializedName("date")
     public String order_date;
     @SerializedName("time")

@@ -63,10 +63,10 @@ public class DummyDataFactory {
     }
 
     public static List<PickupMyOrder> getDummyPickupMyOrder(int amount){
-        List<PickupMyOrder> pickupPendings = new ArrayList<>();
+        List<PickupMyOrder> pickupMyOrders = new ArrayList<>();
         for(int i=0;i<amount;i++){
-            pickupPendings.add(new PickupMyOrder(i));
+            pickupMyOrders.add(new PickupMyOrder(i));
         }
-        return pickupPendings;
+        return pickupMyOrders;
     }
 }

@@ -52,11 +52,11 @@ public class ValidationUtils {
      * NullPointerException, and any other text returns S.empty.
      */
     public static String getIdCardType(String type) {
-        if (type.equalsIgnoreCase("Kartu Identitas Penduduk")) {
+        if (type.equalsIgnoreCase(S.idCardType_resident_label)) {
             return K.idCardType_resident;
-        } else if (type.equalsIgnoreCase("Surat Izin Mengemudi")) {
+        } else if (type.equalsIgnoreCase(S.idCardType_driver_label)) {
             return K.idCardType_driver;
-        } else if (type.equalsIgnoreCase("Passport")) {
+        } else if (type.equalsIgnoreCase(S.idCardType_passport_label)) {
             return K.idCardType_passport;
         } else return S.empty;
     }
@@ -66,9 +66,9 @@ public class ValidationUtils {
      * gives S.empty.
      */
     public static String getGenderType(String type) {
-        if (type.equalsIgnoreCase("Pria")) {
+        if (type.equalsIgnoreCase(S.genderType_male_label)) {
             return K.genderType_male;
-        } else if (type.equalsIgnoreCase("Wanita")) {
+        } else if (type.equalsIgnoreCase(S.genderType_female_label)) {
             return K.genderType_female;
         } else return S.empty;
     }

@@ -2,6 +2,7 @@ package com.elravio.agent.viewmodels;
 
 import com.elravio.agent.models.Address;
 import com.elravio.agent.utils.ValidationUtils;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 
 /**
@@ -32,9 +33,9 @@ public class CreateAddressViewModel extends BaseViewModel {
     public String getDetailName() {
         String detailName;
         if (address != null) {
-            String cityName = ValidationUtils.isObjectExist(address.google_place_name) ? address.google_place_name : S.empty;
-            String data = ValidationUtils.isObjectExist(address.city) ? address.city : S.empty;
-            detailName = cityName + S.comma_space + data;
+            String placeName = ValidationUtils.isObjectExist(address.google_place_name) ? address.google_place_name : S.empty;
+            String cityName = ValidationUtils.isObjectExist(address.city) ? address.city : S.empty;
+            detailName = placeName + S.comma_space + cityName;
         } else {
             detailName = S.empty;
         }
@@ -99,25 +100,25 @@ public class CreateAddressViewModel extends BaseViewModel {
                 address.state.isEmpty() ||
                 address.detail == null ||
                 address.detail.isEmpty() ||
-                address.detail.length() < 15 ||
-                address.detail.length() > 100) {
+                address.detail.length() < K.limit_address_detail_bottom ||
+                address.detail.length() > K.limit_address_detail_top) {
             return false;
         }
         return true;
     }
 
     /**
-     * localityName goes to state and localityData to tempCountryName, not to the country object.
+     * state goes to address.state and country to tempCountryName, not to the country object.
      */
-    public void setDetailInformation(String detailName, String city, String localityName,
-                                     String localityData, Double latitude, Double longitude,
+    public void setDetailInformation(String detailName, String city, String state,
+                                     String country, Double latitude, Double longitude,
                                      String country_code) {
         address.google_place_name = detailName;
         address.city = city;
-        address.state = localityName;
+        address.state = state;
         address.latitude = latitude;
         address.longitude = longitude;
-        address.tempCountryName = localityData;
+        address.tempCountryName = country;
         address.country_code = country_code;
         notifyChange();
     }

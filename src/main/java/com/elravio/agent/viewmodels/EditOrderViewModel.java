@@ -5,6 +5,7 @@ import com.elravio.agent.models.BoxReference;
 import com.elravio.agent.models.Customer;
 import com.elravio.agent.models.OrderShipment;
 import com.elravio.agent.models.Region;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 
 import java.util.ArrayList;
@@ -40,13 +41,13 @@ public class EditOrderViewModel extends BaseViewModel {
     }
 
     /**
-     * position is matched against box id, not list index. -1 replaces the extra-box list instead;
+     * boxId is matched against box id, not list index. -1 replaces the extra-box list instead;
      * otherwise extraBoxList is ignored. The total is recomputed in both cases.
      */
-    public void setAmountBox(int position, int amount, List<BoxReference> extraBoxList) {
-        if (position != -1) {
+    public void setAmountBox(int boxId, int amount, List<BoxReference> extraBoxList) {
+        if (boxId != K.EXTRABOX) {
             for (BoxReference boxReference : orderShipment.getBoxes()) {
-                if (boxReference.id == position) {
+                if (boxReference.id == boxId) {
                     boxReference.amount = amount;
                     boxReference.setMitra_count();
                     updateBoxContent(boxReference);
@@ -62,9 +63,9 @@ public class EditOrderViewModel extends BaseViewModel {
     /**
      * An id that matches no box still triggers a recompute.
      */
-    public void setAmountOwnBox(int position, int amount) {
+    public void setAmountOwnBox(int boxId, int amount) {
         for (BoxReference boxReference : orderShipment.getBoxes()) {
-            if (boxReference.id == position) {
+            if (boxReference.id == boxId) {
                 boxReference.ownAmount = amount;
                 boxReference.setMitra_count();
                 break;
@@ -97,9 +98,8 @@ public class EditOrderViewModel extends BaseViewModel {
         int updatedTotal = 0;
         for (BoxReference boxReference :
                 orderShipment.getBoxes()) {
-            // Own boxes are not charged, and price is cut to an int first. Example: amount 3,
-            // ownAmount 1, price 12.5 gives 2 * 12 = 24.
-            updatedTotal += (boxReference.amount - boxReference.ownAmount) * boxReference.price.intValue();
+            // Own boxes are not charged.
+            updatedTotal += (boxReference.amount - boxReference.ownAmount) * boxReference.price;
         }
         // The destination price is added once, not per box.
         setTotal(destinationPrice + updatedTotal);
@@ -163,12 +163,12 @@ public class EditOrderViewModel extends BaseViewModel {
     public boolean validateConsigneePage() {
         return !(
                 orderShipment.getConsignee().getAddress().detail.isEmpty() ||
-                        orderShipment.getConsignee().getAddress().detail.length() > 100 ||
-                        orderShipment.getConsignee().getAddress().detail.length() < 15 ||
+                        orderShipment.getConsignee().getAddress().detail.length() > K.limit_address_detail_top ||
+                        orderShipment.getConsignee().getAddress().detail.length() < K.limit_address_detail_bottom ||
                         orderShipment.getConsignee().getName().isEmpty() ||
-                        orderShipment.getConsignee().getName().length() > 50 ||
-                        orderShipment.getConsignee().getTelephone().length() < 6 ||
-                        orderShipment.getConsignee().getTelephone().length() > 14
+                        orderShipment.getConsignee().getName().length() > K.limit_name_top ||
+                        orderShipment.getConsignee().getTelephone().length() < K.limit_phoneNumber_bottom ||
+                        orderShipment.getConsignee().getTelephone().length() > K.limit_phoneNumber_top
         );
     }
 
@@ -181,8 +181,8 @@ public class EditOrderViewModel extends BaseViewModel {
                 orderShipment.getShipper().name.isEmpty() ||
                         orderShipment.getShipper().noPassport.isEmpty() ||
                         orderShipment.getShipper().phoneNumber.isEmpty() ||
-                        orderShipment.getShipper().phoneNumber.length() < 6 ||
-                        orderShipment.getShipper().phoneNumber.length() > 19
+                        orderShipment.getShipper().phoneNumber.length() < K.limit_phoneNumber_bottom ||
+                        orderShipment.getShipper().phoneNumber.length() > K.limit_phoneNumber_shipper_top
         );
     }
 
@@ -343,12 +343,12 @@ public class EditOrderViewModel extends BaseViewModel {
      * list is shared, not copied.
      */
     private void updateBoxReferenceList(List<BoxReference> updatedBoxReferenceList) {
-        for (BoxReference boxReference2 : updatedBoxReferenceList) {
-            for (BoxReference boxReference1 : orderShipment.getBoxes()) {
-                if (boxReference2.id.equals(boxReference1.id)) {
-                    boxReference1.amount = boxReference2.amount;
-                    boxReference1.ownAmount = boxReference2.ownAmount;
-                    boxReference1.contents = boxReference2.contents;
+        for (BoxReference updatedBox : updatedBoxReferenceList) {
+            for (BoxReference currentBox : orderShipment.getBoxes()) {
+                if (updatedBox.id.equals(currentBox.id)) {
+                    currentBox.amount = updatedBox.amount;
+                    currentBox.ownAmount = updatedBox.ownAmount;
+                    currentBox.contents = updatedBox.contents;
                 }
             }
         }
@@ -371,7 +371,7 @@ public class EditOrderViewModel extends BaseViewModel {
             orderShipment.getConsignee().getAddress().country_code = orderShipment.getConsignee().getAddress().country.code;
             orderShipment.getConsignee().getAddress().tempCountryName = orderShipment.getConsignee().getAddress().country.name;
         } else {
-            orderShipment.getConsignee().getAddress().country_code = "ID";
+            orderShipment.getConsignee().getAddress().country_code = K.COUNTRY_CODE_INDONESIA;
             orderShipment.getConsignee().getAddress().tempCountryName = "Indonesia";
         }
 

@@ -34,9 +34,9 @@ public class EditProfileViewModel extends BaseViewModel {
      * The owner-only fields are dropped when owner is null, yet notifyChange still fires. The same
      * holds for gender, job and the ID card setters.
      */
-    public void setBirthdayDate(String type) {
+    public void setBirthdayDate(String birthdayDate) {
         if (this.mUser.owner != null) {
-            this.mUser.owner.date_birthday = type;
+            this.mUser.owner.date_birthday = birthdayDate;
         }
         notifyChange();
     }

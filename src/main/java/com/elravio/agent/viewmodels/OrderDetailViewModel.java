@@ -8,6 +8,7 @@ import com.elravio.agent.R;
 import com.elravio.agent.models.OrderDetail;
 import com.elravio.agent.utils.CalendarUtils;
 import com.elravio.agent.utils.ValidationUtils;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.bumptech.glide.Glide;
 
@@ -52,9 +53,9 @@ public class OrderDetailViewModel extends BaseViewModel {
         // A "box" order takes its sender data from delivery.address. A "shipment" order takes it
         // from shipment.shipper_address. A null or other type gives S.empty_strip. The sender
         // getters below use the same branching.
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("box") ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_buy_box) ?
                 (orderDetail.delivery != null ? orderDetail.delivery.address.country.flag : S.empty_strip) :
-                (orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") ?
+                (orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) ?
                 (orderDetail.shipment != null ? orderDetail.shipment.shipper_address.country.flag : S.empty_strip) : S.empty_strip);
     }
 
@@ -65,15 +66,15 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public int getCancelOrderButtonVisibility() {
         // An order can be cancelled only while its status is "created".
-        return (orderDetail.status != null && orderDetail.status.equalsIgnoreCase("created"))
+        return (orderDetail.status != null && orderDetail.status.equalsIgnoreCase(K.statusType_created))
                 ? View.VISIBLE : View.GONE;
     }
 
     public int getUpdateButtonVisibility() {
         // The update button needs an own order whose status is neither "canceled" nor "finished".
         // A null status hides it.
-        return isMyOrder && orderDetail.status != null && !orderDetail.status.equalsIgnoreCase("canceled")
-                && !orderDetail.status.equalsIgnoreCase("finished") ? View.VISIBLE: View.GONE;
+        return isMyOrder && orderDetail.status != null && !orderDetail.status.equalsIgnoreCase(K.statusType_canceled)
+                && !orderDetail.status.equalsIgnoreCase(K.statusType_finished) ? View.VISIBLE: View.GONE;
     }
 
     public int getEditButtonVisibility() {
@@ -82,10 +83,10 @@ public class OrderDetailViewModel extends BaseViewModel {
         // that is "created", "confirmed" or "assigned".
         return !isMyOrder && !isMitraOrder && orderDetail.status != null && ValidationUtils.isObjectExist(orderDetail.histories) && orderDetail.histories.get(0) != null
                 && (
-                (orderDetail.histories.get(0).type.equalsIgnoreCase("order") && orderDetail.histories.get(0).status.equalsIgnoreCase("created"))
-                        || (orderDetail.histories.get(0).type.equalsIgnoreCase("pickup") && orderDetail.histories.get(0).status.equalsIgnoreCase("created"))
-                        || (orderDetail.histories.get(0).type.equalsIgnoreCase("pickup") && orderDetail.histories.get(0).status.equalsIgnoreCase("confirmed"))
-                        || (orderDetail.histories.get(0).type.equalsIgnoreCase("pickup") && orderDetail.histories.get(0).status.equalsIgnoreCase("assigned"))
+                (orderDetail.histories.get(0).type.equalsIgnoreCase(K.statusParentType_order) && orderDetail.histories.get(0).status.equalsIgnoreCase(K.statusType_created))
+                        || (orderDetail.histories.get(0).type.equalsIgnoreCase(K.statusParentType_pickup) && orderDetail.histories.get(0).status.equalsIgnoreCase(K.statusType_created))
+                        || (orderDetail.histories.get(0).type.equalsIgnoreCase(K.statusParentType_pickup) && orderDetail.histories.get(0).status.equalsIgnoreCase(K.statusType_confirmed))
+                        || (orderDetail.histories.get(0).type.equalsIgnoreCase(K.statusParentType_pickup) && orderDetail.histories.get(0).status.equalsIgnoreCase(K.statusType_assigned))
                 ) ? View.VISIBLE : View.GONE;
     }
 
@@ -123,9 +124,9 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getPackageCode() {
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("box") ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_buy_box) ?
                 (orderDetail.delivery != null ? orderDetail.delivery.code : S.empty_strip) :
-                (orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") ?
+                (orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) ?
                         (orderDetail.shipment != null ? orderDetail.shipment.code : S.empty_strip) : S.empty_strip);
     }
 
@@ -158,27 +159,27 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getSenderLocation() {
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("box") ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_buy_box) ?
                 (orderDetail.delivery != null ? (orderDetail.delivery.address.city + S.comma_space + orderDetail.delivery.address.country.name) : S.empty_strip)
-                : (orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") ?
+                : (orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) ?
                 (orderDetail.shipment != null ? (orderDetail.shipment.shipper_address.city + S.comma_space + orderDetail.shipment.shipper_address.country.name) : S.empty_strip) : S.empty_strip);
     }
 
     public String getSenderLocationName() {
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("box") ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_buy_box) ?
                 (orderDetail.delivery != null ? orderDetail.delivery.address.name : S.empty_strip)
-                : (orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") ?
+                : (orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) ?
                 (orderDetail.shipment != null ? orderDetail.shipment.shipper_address.name : S.empty_strip) : S.empty_strip);
     }
 
     public String getSenderAddress() {
         // Joins detail, google_place_name, city, state and country name with S.comma_space, in
         // that order.
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("box") ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_buy_box) ?
                 (orderDetail.delivery != null ? (orderDetail.delivery.address.detail + S.comma_space +
                         orderDetail.delivery.address.google_place_name + S.comma_space + orderDetail.delivery.address.city + S.comma_space
                         + orderDetail.delivery.address.state + S.comma_space + orderDetail.delivery.address.country.name) : S.empty_strip) :
-                (orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") ?
+                (orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) ?
                 (orderDetail.shipment != null ? (orderDetail.shipment.shipper_address.detail + S.comma_space
                         + orderDetail.shipment.shipper_address.google_place_name + S.comma_space + orderDetail.shipment.shipper_address.city + S.comma_space +
                         orderDetail.shipment.shipper_address.state + S.comma_space + orderDetail.shipment.shipper_address.country.name) : S.empty_strip) : S.empty_strip);
@@ -187,17 +188,17 @@ public class OrderDetailViewModel extends BaseViewModel {
     /** receiver detail (if exist for shipment) **/
     public String getReceiverName() {
         // Receiver data exists only for "shipment" orders. Every other type gives S.empty_strip.
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) ?
                 (orderDetail.shipment != null ? orderDetail.shipment.consignee_name : S.empty_strip) : S.empty_strip;
     }
 
     public String getReceiverPhone() {
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) ?
                 (orderDetail.shipment != null ? orderDetail.shipment.consignee_telephone : S.empty_strip) : S.empty_strip;
     }
 
     public String getReceiverLocation() {
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) ?
                 (orderDetail.shipment != null ? (orderDetail.shipment.consignee_address.city + S.comma_space + orderDetail.shipment.consignee_address.country.name) : S.empty_strip)
                 : S.empty_strip;
     }
@@ -209,12 +210,12 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getReceiverLocationName() {
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) ?
                 (orderDetail.shipment != null ? orderDetail.shipment.consignee_address.name : S.empty_strip) : S.empty_strip;
     }
 
     public String getReceiverAddress() {
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) ?
                 (orderDetail.shipment != null ? (orderDetail.shipment.consignee_address.detail + S.comma_space
                         + orderDetail.shipment.consignee_address.google_place_name + S.comma_space + orderDetail.shipment.consignee_address.city + S.comma_space +
                         orderDetail.shipment.consignee_address.state + S.comma_space + orderDetail.shipment.consignee_address.country.name) : S.empty_strip) : S.empty_strip;
@@ -232,24 +233,24 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public String getAgentName() {
         // Agent fields are filled only for shipment orders opened as mitra orders.
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") && isMitraOrder ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) && isMitraOrder ?
                 (orderDetail.agent != null ? orderDetail.agent.name : S.empty_strip) : S.empty_strip;
     }
 
     public String getMitraName() {
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") && isMitraOrder ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) && isMitraOrder ?
                 (orderDetail.agent != null ? orderDetail.agent.mitra_name : S.empty_strip) : S.empty_strip;
     }
 
     public String getAgentPhone() {
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") && isMitraOrder ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) && isMitraOrder ?
                 (orderDetail.agent != null ? orderDetail.agent.telephone : S.empty_strip) : S.empty_strip;
     }
 
     public String getAgentPickupTime() {
         // The agent's date and time are formatted together by
         // CalendarUtils.getDefaultDateTimeFormat.
-        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase("shipment") && isMitraOrder ?
+        return orderDetail.order_type != null && orderDetail.order_type.equalsIgnoreCase(K.orderType_send_box) && isMitraOrder ?
                 (orderDetail.agent != null ? CalendarUtils.getDefaultDateTimeFormat(orderDetail.agent.date, orderDetail.agent.time) : S.empty_strip) : S.empty_strip;
     }
 
@@ -258,11 +259,11 @@ public class OrderDetailViewModel extends BaseViewModel {
         // A switch on a null String throws NullPointerException, so null is mapped to
         // S.empty_strip first. The cases are case-sensitive, so "Box" falls to the default.
         switch (orderType != null ? orderType : S.empty_strip) {
-            case "box" :
-                label = "Beli";
+            case K.orderType_buy_box :
+                label = S.orderType_buy_box_label;
                 break;
-            case "shipment" :
-                label = "Kirim";
+            case K.orderType_send_box :
+                label = S.orderType_send_box_label;
                 break;
             default :
                 label = S.empty_strip;

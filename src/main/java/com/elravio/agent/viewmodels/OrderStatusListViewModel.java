@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.elravio.agent.R;
 import com.elravio.agent.models.OrderDetailHistory;
 import com.elravio.agent.utils.CalendarUtils;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.bumptech.glide.Glide;
 
@@ -35,7 +36,7 @@ public class OrderStatusListViewModel extends BaseViewModel {
 
     public int getImageVisibility() {
         // The reception image appears only on "finished" entries.
-        return orderDetailHistory.status.equalsIgnoreCase("finished") ? View.VISIBLE : View.GONE;
+        return orderDetailHistory.status.equalsIgnoreCase(K.statusType_finished) ? View.VISIBLE : View.GONE;
     }
 
     public void setStatus(OrderDetailHistory status, int position) {
@@ -54,8 +55,8 @@ public class OrderStatusListViewModel extends BaseViewModel {
             // S.label_received_by plus the consignee, and any other step shows its location. A KTP
             // number is added in parentheses when present, so consignee "A" with KTP "123" gives
             // "A (123)". Other positions always show the label.
-            return orderDetailHistory.status.equalsIgnoreCase("canceled") ? orderDetailHistory.label
-                    : orderDetailHistory.status.equalsIgnoreCase("finished") ?
+            return orderDetailHistory.status.equalsIgnoreCase(K.statusType_canceled) ? orderDetailHistory.label
+                    : orderDetailHistory.status.equalsIgnoreCase(K.statusType_finished) ?
                     S.label_received_by +
                             (orderDetailHistory.reception != null ?
                                     (orderDetailHistory.reception.consignee_no_ktp != null && !orderDetailHistory.reception.consignee_no_ktp.isEmpty()

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elravio.agent.models.Order;
 import com.elravio.agent.utils.CalendarUtils;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 
 import java.text.ParseException;
@@ -45,7 +46,7 @@ public class OrderViewModel extends BaseViewModel {
     }
 
     public boolean isShipment() {
-        return mOrder.order_type.equalsIgnoreCase("shipment");
+        return mOrder.order_type.equalsIgnoreCase(K.orderType_send_box);
     }
 
     public String getTitle() {
@@ -119,11 +120,11 @@ public class OrderViewModel extends BaseViewModel {
         // Matching here is case-sensitive. Types other than "box" and "shipment" get
         // S.empty_strip.
         switch (orderType) {
-            case "box" :
-                label = "Beli";
+            case K.orderType_buy_box :
+                label = S.orderType_buy_box_label;
                 break;
-            case "shipment" :
-                label = "Kirim";
+            case K.orderType_send_box :
+                label = S.orderType_send_box_label;
                 break;
             default :
                 label = S.empty_strip;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elravio.agent.models.PickupMyOrder;
 import com.elravio.agent.utils.CalendarUtils;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 
 import java.text.SimpleDateFormat;
@@ -91,10 +92,8 @@ public class PickupViewModel extends BaseViewModel {
    * order_type throws here, unlike getAgentName.
    */
   public String getSummaryLabel() {
-    String label;
-    label = String.format(Locale.getDefault(), getOrderTypeLabel(pickupMyOrder.order_type),
+    return String.format(Locale.getDefault(), getOrderTypeLabel(pickupMyOrder.order_type),
         pickupMyOrder.box_count);
-    return label;
   }
 
   public String getSummary() {
@@ -121,12 +120,12 @@ public class PickupViewModel extends BaseViewModel {
    */
   public String getAgentName() {
     return (pickupMyOrder.order_type != null && pickupMyOrder.order_type.equalsIgnoreCase(
-        "shipment") && !isMyOrderList)
+        K.orderType_send_box) && !isMyOrderList)
         ? (pickupMyOrder.agent != null ? pickupMyOrder.agent.name : S.empty_strip)
         : S.empty_strip;
   }
 
   private String getOrderTypeLabel(String orderType) {
-    return orderType.equalsIgnoreCase("box") ? "Beli %d Box" : "Kirim %d Box";
+    return orderType.equalsIgnoreCase(K.orderType_buy_box) ? S.orderType_buy_box_pending_label : S.orderType_send_box_pending_label;
   }
 }

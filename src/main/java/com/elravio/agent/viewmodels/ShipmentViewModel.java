@@ -8,6 +8,7 @@ import com.elravio.agent.models.Customer;
 import com.elravio.agent.models.OrderTime;
 import com.elravio.agent.models.Region;
 import com.elravio.agent.models.User;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class ShipmentViewModel extends BaseViewModel {
    * first box with that id changes. The total is recomputed either way.
    */
   public void setAmountBox(int boxId, int amount, List<BoxReference> extraBoxes) {
-    if (boxId != -1) {
+    if (boxId != K.EXTRABOX) {
       for (BoxReference boxReference : boxReferenceList) {
         if (boxReference.id == boxId) {
           boxReference.amount = amount;
@@ -204,7 +205,7 @@ public class ShipmentViewModel extends BaseViewModel {
    * "Jemput Sekarang" in any case maps to "now"; any other type maps to "later".
    */
   public OrderTime getOrderPickupTime() {
-    return new OrderTime(pickupType.equalsIgnoreCase("Jemput Sekarang") ? "now" : "later",
+    return new OrderTime(pickupType.equalsIgnoreCase(K.pickupTime_now) ? K.now : K.later,
         pickupTime);
   }
 
@@ -229,10 +230,10 @@ public class ShipmentViewModel extends BaseViewModel {
    * identity id either empty or exactly 16.
    */
   public boolean validateSecondPage() {
-    return !(destination.detail.isEmpty() || destination.detail.length() > 100
-        || destination.detail.length() < 15
-        || receiverName.isEmpty() || receiverName.length() > 50 || receiverPhone.length() < 6
-        || receiverPhone.length() > 14
+    return !(destination.detail.isEmpty() || destination.detail.length() > K.limit_address_detail_top
+        || destination.detail.length() < K.limit_address_detail_bottom
+        || receiverName.isEmpty() || receiverName.length() > K.limit_name_top || receiverPhone.length() < K.limit_phoneNumber_bottom
+        || receiverPhone.length() > K.limit_phoneNumber_top
         || (receiverIdentityId.length() != 0 && receiverIdentityId.length() != 16));
   }
 
@@ -266,8 +267,8 @@ public class ShipmentViewModel extends BaseViewModel {
     return !(shipper.name.isEmpty()
         || shipper.noPassport.isEmpty()
         || shipper.phoneNumber.isEmpty()
-        || shipper.phoneNumber.length() < 6
-        || shipper.phoneNumber.length() > 19);
+        || shipper.phoneNumber.length() < K.limit_phoneNumber_bottom
+        || shipper.phoneNumber.length() > K.limit_phoneNumber_shipper_top);
   }
 
   /**

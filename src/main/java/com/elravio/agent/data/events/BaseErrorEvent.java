@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.elravio.agent.models.UEErrorModel;
 import com.elravio.agent.models.UnproccessEntityError;
+import com.elravio.agent.utils.constants.I;
 import com.elravio.agent.utils.constants.S;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -32,12 +33,12 @@ public abstract class BaseErrorEvent {
      */
     public void handleErrorResponse(Response response) {
         responseCode = response.code();
-        if (response.code() == 204) {//no contents
+        if (response.code() == I.HTTP_NO_CONTENT) {//no contents
             message = S.error_tidak_ada_data;
-        }else if(response.code() == 410){ //gone
+        }else if(response.code() == I.APP_NEED_UPDATE){ //gone
             message = S.version_message;
         }
-        else if (response.code() == 401) {//unauthorized
+        else if (response.code() == I.UNAUTHORIZED) {//unauthorized
 
             try {
                 // An unreadable error body falls back to error_unknown.
@@ -46,7 +47,7 @@ public abstract class BaseErrorEvent {
                 message = S.error_unknown;
                 e.printStackTrace();
             }
-        } else if (response.code() == 422) {//un-proccess entity
+        } else if (response.code() == I.UNPROCCESSABLE) {//un-proccess entity
             try {
                 message = deserializeUnproccessEntityError(response);
             } catch (IOException e) {
@@ -58,8 +59,7 @@ public abstract class BaseErrorEvent {
             // A body already converted to JsonObject is read directly. Otherwise the raw errorBody
             // is parsed as JSON.
             if (response.body() instanceof JsonObject) {
-                JsonObject tempJsonObject = (JsonObject) response.body();
-                message = getErrorMessage(tempJsonObject);
+                message = getErrorMessage((JsonObject) response.body());
             } else {
                 try {
                     message = deserializeError(response);
@@ -83,7 +83,7 @@ public abstract class BaseErrorEvent {
         if (t.getMessage() != null)
             if (t.getMessage().contains("connect") || t.getMessage().contains("Unable to resolve host"))
                 message = S.error_connect;
-            else if (t.getMessage().contains(String.valueOf(204)))
+            else if (t.getMessage().contains(String.valueOf(I.HTTP_NO_CONTENT)))
                 message = S.error_tidak_ada_data;
             else message = t.getMessage();
     }

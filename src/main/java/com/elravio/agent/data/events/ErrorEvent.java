@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.elravio.agent.models.UEErrorModel;
 import com.elravio.agent.models.UnproccessEntityError;
+import com.elravio.agent.utils.constants.I;
 import com.elravio.agent.utils.constants.S;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -40,12 +41,12 @@ public class ErrorEvent extends BaseEvent {
      */
     public ErrorEvent(Response response) {
         responseCode = response.code();
-        if (response.code() == 204) {//no contents
+        if (response.code() == I.HTTP_NO_CONTENT) {//no contents
             message = S.error_tidak_ada_data;
-        }else if(response.code() == 410){ //gone
+        }else if(response.code() == I.APP_NEED_UPDATE){ //gone
             message = S.version_message;
         }
-        else if (response.code() == 401) {//unauthorized
+        else if (response.code() == I.UNAUTHORIZED) {//unauthorized
 
             try {
                 message = deserializeLoginError(response);
@@ -53,7 +54,7 @@ public class ErrorEvent extends BaseEvent {
                 message = S.error_unknown;
                 e.printStackTrace();
             }
-        } else if (response.code() == 422) {//un-proccess entity
+        } else if (response.code() == I.UNPROCCESSABLE) {//un-proccess entity
             try {
                 message = deserializeUnproccessEntityError(response);
             } catch (IOException e) {
@@ -65,8 +66,7 @@ public class ErrorEvent extends BaseEvent {
             // A body already converted to JsonObject is read directly. Otherwise the raw errorBody
             // is parsed.
             if (response.body() instanceof JsonObject) {
-                JsonObject tempJsonObject = (JsonObject) response.body();
-                message = getErrorMessage(tempJsonObject);
+                message = getErrorMessage((JsonObject) response.body());
             } else {
                 try {
                     message = deserializeError(response);
@@ -89,7 +89,7 @@ public class ErrorEvent extends BaseEvent {
         if (t.getMessage() != null)
             if (t.getMessage().contains("connect") || t.getMessage().contains("Unable to resolve host"))
                 message = S.error_connect;
-            else if (t.getMessage().contains(String.valueOf(204)))
+            else if (t.getMessage().contains(String.valueOf(I.HTTP_NO_CONTENT)))
                 message = S.error_tidak_ada_data;
             else message = t.getMessage();
 

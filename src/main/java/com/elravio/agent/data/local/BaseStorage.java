@@ -13,7 +13,6 @@ public abstract class BaseStorage {
      * copies.
      */
     public BaseStorage() {
-        AgentApplication.getInstance();
         this.app = AgentApplication.getInstance();
         this.event = EventBus.getDefault();
     }

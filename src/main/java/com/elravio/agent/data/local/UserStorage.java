@@ -2,6 +2,7 @@ package com.elravio.agent.data.local;
 
 import com.elravio.agent.models.Location;
 import com.elravio.agent.models.User;
+import com.elravio.agent.utils.constants.K;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
@@ -9,35 +10,35 @@ import java.util.List;
 
 public class UserStorage extends BaseStorage {
     public void updateProfile(User user) {
-        Hawk.put("USER_PROFILE", user);
+        Hawk.put(K.USER_PROFILE, user);
     }
 
     public void deleteProfile() {
-        Hawk.delete("USER_PROFILE");
+        Hawk.delete(K.USER_PROFILE);
     }
 
     public User getProfile() {
         // Returns null when Hawk has not been built, so callers must handle a missing profile.
         if (Hawk.isBuilt()) {
-            return Hawk.get("USER_PROFILE");
+            return Hawk.get(K.USER_PROFILE);
         } else {
             return null;
         }
     }
 
     public void updateUserOneSignalSubscribeStatus(boolean isSubscribe) {
-        Hawk.put("USER_ONESIGNAL_SUBSCRIBE", isSubscribe);
+        Hawk.put(K.USER_ONESIGNAL_SUBSCRIBE, isSubscribe);
     }
 
     public void deleteUserOneSignalSubscribeStatus() {
-        Hawk.delete("USER_ONESIGNAL_SUBSCRIBE");
+        Hawk.delete(K.USER_ONESIGNAL_SUBSCRIBE);
     }
 
     public boolean getUserOneSignalSubscribeStatus() {
         // The null check comes first because unboxing a missing value would throw; missing or
         // unbuilt storage reads as false.
-        if (Hawk.isBuilt() && Hawk.get("USER_ONESIGNAL_SUBSCRIBE") != null) {
-            return Hawk.get("USER_ONESIGNAL_SUBSCRIBE");
+        if (Hawk.isBuilt() && Hawk.get(K.USER_ONESIGNAL_SUBSCRIBE) != null) {
+            return Hawk.get(K.USER_ONESIGNAL_SUBSCRIBE);
         } else {
             return false;
         }
@@ -45,24 +46,24 @@ public class UserStorage extends BaseStorage {
 
     public List<Location> getRecentDestination() {
         // Falls back to a new empty list, so this never returns null.
-        return (List<Location>) (Hawk.get("RECENT_DESTINATION", new ArrayList<Location>()) != null ? Hawk.get("RECENT_DESTINATION", new ArrayList<Location>()) : new ArrayList<Location>());
+        return (Hawk.get(K.RECENT_DESTINATION, new ArrayList<Location>()) != null ? Hawk.get(K.RECENT_DESTINATION, new ArrayList<Location>()) : new ArrayList<Location>());
     }
 
     public void deleteRecentDestination() {
-        Hawk.delete("RECENT_DESTINATION");
+        Hawk.delete(K.RECENT_DESTINATION);
     }
 
     public List<Location> getRecentLocation() {
         // Falls back to a new empty list, so this never returns null.
-        return (List<Location>) (Hawk.get("RECENT_LOCATION", new ArrayList<Location>()) != null ? Hawk.get("RECENT_LOCATION", new ArrayList<Location>()) : new ArrayList<Location>());
+        return (Hawk.get(K.RECENT_LOCATION, new ArrayList<Location>()) != null ? Hawk.get(K.RECENT_LOCATION, new ArrayList<Location>()) : new ArrayList<Location>());
     }
 
     public void deleteRecentLocation() {
-        Hawk.delete("RECENT_LOCATION");
+        Hawk.delete(K.RECENT_LOCATION);
     }
 
     public void saveRecentDestination(Location destination) {
-        List<Location> temp = Hawk.get("RECENT_DESTINATION", new ArrayList<Location>());
+        List<Location> temp = Hawk.get(K.RECENT_DESTINATION, new ArrayList<Location>());
         // Every stored entry is removed first, so the saved list always ends up holding just the
         // new destination.
         while (temp.size() > 0) {
@@ -70,11 +71,11 @@ public class UserStorage extends BaseStorage {
         }
 
         temp.add(0, destination);
-        Hawk.put("RECENT_DESTINATION", temp);
+        Hawk.put(K.RECENT_DESTINATION, temp);
     }
 
     public void saveRecentLocation(Location recentLocation) {
-        List<Location> temp = Hawk.get("RECENT_LOCATION", new ArrayList<Location>());
+        List<Location> temp = Hawk.get(K.RECENT_LOCATION, new ArrayList<Location>());
         // Every stored entry is removed first, so the saved list always ends up holding just the
         // new location.
         while (temp.size() > 0) {
@@ -82,6 +83,6 @@ public class UserStorage extends BaseStorage {
         }
 
         temp.add(0, recentLocation);
-        Hawk.put("RECENT_LOCATION", temp);
+        Hawk.put(K.RECENT_LOCATION, temp);
     }
 }

@@ -19,6 +19,8 @@ import com.elravio.agent.models.Banner;
 import com.elravio.agent.models.Country;
 import com.elravio.agent.models.Place;
 import com.elravio.agent.models.RegisterForm;
+import com.elravio.agent.utils.constants.I;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.google.gson.JsonObject;
 
@@ -35,7 +37,7 @@ import retrofit2.Response;
 public class AuthAPI extends BaseAPI {
 
     public void login(String id, String password, String key){
-        app.logEventFirebase("AUTHENTICATION","login","GET DATA","login");
+        app.logEventFirebase(K.FIREBASE_ID_AUTH,"login",K.FIREBASE_CONTENTTYPE_GET_DATA,"login");
         app.mAPIService.login(id, password, key).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -62,7 +64,7 @@ public class AuthAPI extends BaseAPI {
     }
 
     public void logout() {
-        app.logEventFirebase("AUTHENTICATION","LOGOUT","NONE","LOGOUT");
+        app.logEventFirebase(K.FIREBASE_ID_AUTH,"LOGOUT",K.FIREBASE_CONTENTTYPE_NONE,"LOGOUT");
         app.mAPIService.logout().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -77,7 +79,7 @@ public class AuthAPI extends BaseAPI {
     }
 
     public void forgotPassword(String email){
-        app.logEventFirebase("AUTHENTICATION","UPDATE","GET DATA","FORGOT_PASSWORD");
+        app.logEventFirebase(K.FIREBASE_ID_AUTH,K.FIREBASE_EVENT_UPDATE,K.FIREBASE_CONTENTTYPE_GET_DATA,"FORGOT_PASSWORD");
         app.mAPIService.forgotPassword(email).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -93,7 +95,7 @@ public class AuthAPI extends BaseAPI {
 
 
     public void registerAgent(RegisterForm body) {
-        app.logEventFirebase("AUTHENTICATION","sign_up","SEND & GET DATA","sign_up");
+        app.logEventFirebase(K.FIREBASE_ID_AUTH,"sign_up",K.FIREBASE_CONTENTTYPE_SEND_GET_DATA,"sign_up");
         app.mAPIService.registerAgent(body).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -113,12 +115,12 @@ public class AuthAPI extends BaseAPI {
      * generic ErrorEvent.
      */
     public void getCountryList() {
-        app.logEventFirebase("AUTHENTICATION","GET","GET LIST OF DATA","GET_REGISTERED_COUNTRY_LIST");
+        app.logEventFirebase(K.FIREBASE_ID_AUTH,K.FIREBASE_EVENT_GET,K.FIREBASE_CONTENTTYPE_GET_LIST_DATA,"GET_REGISTERED_COUNTRY_LIST");
         app.mAPIService.getCountryList().enqueue(new Callback<List<Country>>() {
             @Override
             public void onResponse(Call<List<Country>> call, Response<List<Country>> response) {
                 if (response.isSuccessful()){
-                    if(response.code()==204){
+                    if(response.code()==I.HTTP_NO_CONTENT){
                         event.post(new GetCountryListErrorEvent(S.error_tidak_ada_data));
                     } else {
                         event.post(new GetCountryListSuccessEvent(response.body()));
@@ -137,7 +139,7 @@ public class AuthAPI extends BaseAPI {
     }
 
     public void getCountry(String country_code){
-        app.logEventFirebase("AUTHENTICATION","GET","GET LIST OF DATA","GET_COUNTRY");
+        app.logEventFirebase(K.FIREBASE_ID_AUTH,K.FIREBASE_EVENT_GET,K.FIREBASE_CONTENTTYPE_GET_LIST_DATA,"GET_COUNTRY");
         app.mAPIService.getCountry(country_code).enqueue(new Callback<Country>() {
             @Override
             public void onResponse(Call<Country> call, Response<Country> response) {
@@ -158,7 +160,7 @@ public class AuthAPI extends BaseAPI {
      * subscriber knows which level was requested. The error events do not carry it.
      */
     public void getChildrenPlaceList(int geoname_id, int level) {
-        app.logEventFirebase("AUTHENTICATION","GET","GET LIST OF DATA","GET_CHILDREN_PLACE_LIST");
+        app.logEventFirebase(K.FIREBASE_ID_AUTH,K.FIREBASE_EVENT_GET,K.FIREBASE_CONTENTTYPE_GET_LIST_DATA,"GET_CHILDREN_PLACE_LIST");
         app.mAPIService.getChildrenPlaceList(geoname_id).enqueue(new Callback<List<Place>>() {
             @Override
             public void onResponse(Call<List<Place>> call, Response<List<Place>> response) {

@@ -4,6 +4,7 @@ import com.elravio.agent.AgentApplication;
 import com.elravio.agent.data.events.BaseErrorEvent;
 import com.elravio.agent.data.events.BaseEvent;
 import com.elravio.agent.data.events.ErrorEvent;
+import com.elravio.agent.utils.constants.I;
 import com.elravio.agent.utils.constants.S;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,9 +31,9 @@ abstract class BaseAPI {
      */
     void handleResponse(Response response, BaseEvent eventClass) {
         if (response.isSuccessful()) {
-            if (response.code() == 204) {
+            if (response.code() == I.HTTP_NO_CONTENT) {
                 event.post(new ErrorEvent(S.error_tidak_ada_data));
-            } else if (response.code() == 410) {
+            } else if (response.code() == I.APP_NEED_UPDATE) {
                 event.post(new ErrorEvent(response));
             } else {
                 event.post(eventClass);
@@ -48,10 +49,10 @@ abstract class BaseAPI {
      */
     void handleResponse(Response response, BaseEvent eventClass, BaseErrorEvent errorEvent) {
         if (response.isSuccessful()) {
-            if (response.code() == 204) {
+            if (response.code() == I.HTTP_NO_CONTENT) {
                 errorEvent.setMessage(S.error_tidak_ada_data);
                 event.post(errorEvent);
-            } else if (response.code() == 410) {
+            } else if (response.code() == I.APP_NEED_UPDATE) {
                 event.post(new ErrorEvent(response));
             } else {
                 event.post(eventClass);

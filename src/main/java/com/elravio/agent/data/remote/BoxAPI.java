@@ -6,6 +6,7 @@ import com.elravio.agent.data.events.GetBoxShipmentPriceErrorEvent;
 import com.elravio.agent.data.events.GetBoxShipmentPriceSuccessEvent;
 import com.elravio.agent.models.BoxReference;
 import com.elravio.agent.models.ShipmentPrice;
+import com.elravio.agent.utils.constants.K;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import retrofit2.Response;
 public class BoxAPI extends BaseAPI {
 
     public void getBoxReferenceList() {
-        app.logEventFirebase("BOX","GET","GET LIST OF DATA","GET_BOX_LIST");
+        app.logEventFirebase(K.FIREBASE_ID_BOX,K.FIREBASE_EVENT_GET,K.FIREBASE_CONTENTTYPE_GET_LIST_DATA,"GET_BOX_LIST");
         app.mAPIService.getBoxReferenceList().enqueue(new Callback<List<BoxReference>>() {
             @Override
             public void onResponse(Call<List<BoxReference>> call, Response<List<BoxReference>> response) {
@@ -41,7 +42,7 @@ public class BoxAPI extends BaseAPI {
      * the two requests produced a result.
      */
     public void getPublicBoxReferenceList(String country_code) {
-        app.logEventFirebase("BOX","GET","SEND & GET LIST OF DATA","GET_PUBLIC_BOX_LIST");
+        app.logEventFirebase(K.FIREBASE_ID_BOX,K.FIREBASE_EVENT_GET,K.FIREBASE_CONTENTTYPE_SEND_GET_LIST_DATA,"GET_PUBLIC_BOX_LIST");
         app.mAPIService.getPublicBoxReferenceList(country_code).enqueue(new Callback<List<BoxReference>>() {
             @Override
             public void onResponse(Call<List<BoxReference>> call, Response<List<BoxReference>> response) {
@@ -60,7 +61,7 @@ public class BoxAPI extends BaseAPI {
      * which the success event carries.
      */
     public void getBoxShipmentPrice(ShipmentPrice body) {
-        app.logEventFirebase("BOX","GET","SEND & GET DATA","GET_BOX_PRICE");
+        app.logEventFirebase(K.FIREBASE_ID_BOX,K.FIREBASE_EVENT_GET,K.FIREBASE_CONTENTTYPE_SEND_GET_DATA,"GET_BOX_PRICE");
         app.mAPIService.getBoxShipmentPrice(body).enqueue(new Callback<ShipmentPrice>() {
             @Override
             public void onResponse(Call<ShipmentPrice> call, Response<ShipmentPrice> response) {
@@ -79,7 +80,7 @@ public class BoxAPI extends BaseAPI {
      * request differs.
      */
     public void getPublicBoxShipmentPrice(ShipmentPrice body, String country_code) {
-        app.logEventFirebase("BOX","GET","SEND & GET DATA","GET_PUBLIC_BOX_PRICE");
+        app.logEventFirebase(K.FIREBASE_ID_BOX,K.FIREBASE_EVENT_GET,K.FIREBASE_CONTENTTYPE_SEND_GET_DATA,"GET_PUBLIC_BOX_PRICE");
         app.mAPIService.getPublicBoxShipmentPrice(body, country_code).enqueue(new Callback<ShipmentPrice>() {
             @Override
             public void onResponse(Call<ShipmentPrice> call, Response<ShipmentPrice> response) {

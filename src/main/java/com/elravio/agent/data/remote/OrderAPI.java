@@ -12,6 +12,7 @@ import com.elravio.agent.models.Courier;
 import com.elravio.agent.models.Order;
 import com.elravio.agent.models.OrderDetail;
 import com.elravio.agent.models.OrderShipment;
+import com.elravio.agent.utils.constants.K;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class OrderAPI extends BaseAPI {
      * page is forwarded unchanged as a string. Paging rules are left to the server.
      */
     public void getOrderList(String page) {
-        app.logEventFirebase("ORDER","GET","GET LIST OF DATA","GET_ORDER_LIST");
+        app.logEventFirebase(K.FIREBASE_ID_ORDER,K.FIREBASE_EVENT_GET,K.FIREBASE_CONTENTTYPE_GET_LIST_DATA,"GET_ORDER_LIST");
         app.mAPIService.getOrderList(page).enqueue(new Callback<List<Order>>() {
             @Override
             public void onResponse(Call<List<Order>> call, Response<List<Order>> response) {
@@ -46,7 +47,7 @@ public class OrderAPI extends BaseAPI {
     }
 
     public void getOrderDetail(String id) {
-        app.logEventFirebase("ORDER","GET","GET DATA","GET_ORDER_DETAIL");
+        app.logEventFirebase(K.FIREBASE_ID_ORDER,K.FIREBASE_EVENT_GET,K.FIREBASE_CONTENTTYPE_GET_DATA,"GET_ORDER_DETAIL");
         app.mAPIService.getOrderDetail(id).enqueue(new Callback<OrderDetail>() {
             @Override
             public void onResponse(Call<OrderDetail> call, Response<OrderDetail> response) {
@@ -61,7 +62,7 @@ public class OrderAPI extends BaseAPI {
     }
 
     public void getOrderDetailForm(String id) {
-        app.logEventFirebase("ORDER","GET","GET DATA","GET_ORDER_DETAIL_FORM");
+        app.logEventFirebase(K.FIREBASE_ID_ORDER,K.FIREBASE_EVENT_GET,K.FIREBASE_CONTENTTYPE_GET_DATA,"GET_ORDER_DETAIL_FORM");
         // The fixed "form" argument goes with the id. The reply is parsed as OrderShipment, the
         // same type that createOrderShipment and updateOrderShipment send.
         app.mAPIService.getOrderDetailForm(id,"form").enqueue(new Callback<OrderShipment>() {
@@ -81,7 +82,7 @@ public class OrderAPI extends BaseAPI {
      * Only the status is used. The JSON body is ignored, and the success event carries no data.
      */
     public void createOrderShipment(OrderShipment body) {
-        app.logEventFirebase("ORDER","ADD","GET DATA","CREATE_ORDER_SHIPMENT");
+        app.logEventFirebase(K.FIREBASE_ID_ORDER,K.FIREBASE_EVENT_ADD,K.FIREBASE_CONTENTTYPE_GET_DATA,"CREATE_ORDER_SHIPMENT");
         app.mAPIService.createOrderShipment(body).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -100,7 +101,7 @@ public class OrderAPI extends BaseAPI {
      * update from a create by event type.
      */
     public void updateOrderShipment(String id, OrderShipment body) {
-        app.logEventFirebase("ORDER","UPDATE","GET DATA","UPDATE_ORDER_SHIPMENT");
+        app.logEventFirebase(K.FIREBASE_ID_ORDER,K.FIREBASE_EVENT_UPDATE,K.FIREBASE_CONTENTTYPE_GET_DATA,"UPDATE_ORDER_SHIPMENT");
         app.mAPIService.updateOrderShipment(id, body).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -118,7 +119,7 @@ public class OrderAPI extends BaseAPI {
      * Status and network errors both arrive as the generic ErrorEvent.
      */
     public void getCourierList() {
-        app.logEventFirebase("ORDER","GET","GET LIST OF DATA","GET_COURIER_LIST");
+        app.logEventFirebase(K.FIREBASE_ID_ORDER,K.FIREBASE_EVENT_GET,K.FIREBASE_CONTENTTYPE_GET_LIST_DATA,"GET_COURIER_LIST");
         app.mAPIService.getCourierList().enqueue(new Callback<List<Courier>>() {
             @Override
             public void onResponse(Call<List<Courier>> call, Response<List<Courier>> response) {

@@ -17,6 +17,7 @@ import com.elravio.agent.data.events.UpdateStatusSuccessEvent;
 import com.elravio.agent.models.OrderDetail;
 import com.elravio.agent.models.PickupMyOrder;
 import com.elravio.agent.models.PickupPending;
+import com.elravio.agent.utils.constants.K;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -39,10 +40,10 @@ public class PickupAPI extends BaseAPI {
      */
     public void getPickupPendingNewList() {
 
-        app.logEventFirebase("PICKUP", "GET", "GET LIST OF DATA", "GET_NEW_PICKUP_LIST");
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_NEW_PICKUP_LIST");
 
-        Call<List<PickupPending>> apiService = app.mAPIService.getPickupPendingNewList();
-        apiService.enqueue(new Callback<List<PickupPending>>() {
+        Call<List<PickupPending>> call = app.mAPIService.getPickupPendingNewList();
+        call.enqueue(new Callback<List<PickupPending>>() {
             @Override
             public void onResponse(Call<List<PickupPending>> call, Response<List<PickupPending>> response) {
                 // The success event is built before handleResponse sees the response, so it exists
@@ -69,10 +70,10 @@ public class PickupAPI extends BaseAPI {
      */
     public void getPickupPendingNewList(String page) {
 
-        app.logEventFirebase("PICKUP", "GET", "GET LIST OF DATA", "GET_NEW_PICKUP_LIST");
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_NEW_PICKUP_LIST");
 
-        Call<List<PickupPending>> apiService = app.mAPIService.getPickupPendingNewList(page);
-        apiService.enqueue(new Callback<List<PickupPending>>() {
+        Call<List<PickupPending>> call = app.mAPIService.getPickupPendingNewList(page);
+        call.enqueue(new Callback<List<PickupPending>>() {
             @Override
             public void onResponse(Call<List<PickupPending>> call, Response<List<PickupPending>> response) {
                 handleResponse(response,
@@ -92,11 +93,11 @@ public class PickupAPI extends BaseAPI {
      */
     public void getPickupPendingConfirmedList()  {
 
-        app.logEventFirebase("PICKUP", "GET", "GET LIST OF DATA", "GET_CONFIRMED_PICKUP_LIST");
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_CONFIRMED_PICKUP_LIST");
 
-        Call<List<PickupPending>> apiService = app.mAPIService.getPickupPendingConfirmedList();
+        Call<List<PickupPending>> call = app.mAPIService.getPickupPendingConfirmedList();
 
-        apiService.enqueue(new Callback<List<PickupPending>>() {
+        call.enqueue(new Callback<List<PickupPending>>() {
             @Override
             public void onResponse(Call<List<PickupPending>> call, Response<List<PickupPending>> response) {
                 handleResponse(response,
@@ -117,11 +118,11 @@ public class PickupAPI extends BaseAPI {
      */
     public void getPickupPendingConfirmedList(String page) {
 
-        app.logEventFirebase("PICKUP", "GET", "GET LIST OF DATA", "GET_CONFIRMED_PICKUP_LIST");
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_CONFIRMED_PICKUP_LIST");
 
-        Call<List<PickupPending>> apiService = app.mAPIService.getPickupPendingConfirmedList(page);
+        Call<List<PickupPending>> call = app.mAPIService.getPickupPendingConfirmedList(page);
 
-        apiService.enqueue(new Callback<List<PickupPending>>() {
+        call.enqueue(new Callback<List<PickupPending>>() {
             @Override
             public void onResponse(Call<List<PickupPending>> call, Response<List<PickupPending>> response) {
                 handleResponse(response,
@@ -142,11 +143,11 @@ public class PickupAPI extends BaseAPI {
      * not say which action succeeded. No error event is given to handleResponse, and transport
      * failures post the generic ErrorEvent.
      */
-    public void confirmPendingPickup(String addressId, Double lat, Double lon)  {
-        app.logEventFirebase("PICKUP", "UPDATE", "GET DATA", "CONFIRM_NEW_PICKUP");
-        Call<JsonObject> apiService = app.mAPIService.confirmPendingPickup(addressId, lat, lon);
+    public void confirmPendingPickup(String pickupId, Double lat, Double lon)  {
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "CONFIRM_NEW_PICKUP");
+        Call<JsonObject> call = app.mAPIService.confirmPendingPickup(pickupId, lat, lon);
 
-        apiService.enqueue(new Callback<JsonObject>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdateStatusPendingSuccessEvent());
@@ -163,11 +164,11 @@ public class PickupAPI extends BaseAPI {
     /**
      * Same events as confirmPendingPickup; only the endpoint and the logged label differ.
      */
-    public void rejectPendingPickup(String addressId, Double lat, Double lon) {
-        app.logEventFirebase("PICKUP", "UPDATE", "GET DATA", "REJECT_NEW_PICKUP");
-        Call<JsonObject> apiService = app.mAPIService.rejectPendingPickup(addressId, lat, lon);
+    public void rejectPendingPickup(String pickupId, Double lat, Double lon) {
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "REJECT_NEW_PICKUP");
+        Call<JsonObject> call = app.mAPIService.rejectPendingPickup(pickupId, lat, lon);
 
-        apiService.enqueue(new Callback<JsonObject>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdateStatusPendingSuccessEvent());
@@ -185,11 +186,11 @@ public class PickupAPI extends BaseAPI {
      * dateTime is forwarded as given; its format is not checked here. Success posts
      * UpdatePickupTimeSuccessEvent rather than a status event.
      */
-    public void setupDatePendingPickup(String addressId, String dateTime, Double lat, Double lon)  {
-        app.logEventFirebase("PICKUP", "UPDATE", "GET DATA", "SETUP_DATETIME_PICKUP");
-        Call<JsonObject> apiService = app.mAPIService.setupDatePendingPickup(addressId, dateTime, lat, lon);
+    public void setupDatePendingPickup(String pickupId, String dateTime, Double lat, Double lon)  {
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "SETUP_DATETIME_PICKUP");
+        Call<JsonObject> call = app.mAPIService.setupDatePendingPickup(pickupId, dateTime, lat, lon);
 
-        apiService.enqueue(new Callback<JsonObject>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdatePickupTimeSuccessEvent());
@@ -208,10 +209,10 @@ public class PickupAPI extends BaseAPI {
      * different event types, so a listener can separate the two lists.
      */
     public void getPickupList(String page) {
-        app.logEventFirebase("PICKUP", "GET", "GET LIST OF DATA", "GET_PICKUP_LIST");
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_PICKUP_LIST");
 
-        Call<List<PickupMyOrder>> apiService = app.mAPIService.getPickupList(page);
-        apiService.enqueue(new Callback<List<PickupMyOrder>>() {
+        Call<List<PickupMyOrder>> call = app.mAPIService.getPickupList(page);
+        call.enqueue(new Callback<List<PickupMyOrder>>() {
             @Override
             public void onResponse(Call<List<PickupMyOrder>> call, Response<List<PickupMyOrder>> response) {
                     handleResponse(response,
@@ -232,11 +233,11 @@ public class PickupAPI extends BaseAPI {
      */
     public void getPickupDetail(String id) {
 
-        app.logEventFirebase("PICKUP", "GET", "GET DATA", "GET_PICKUP_DETAIL");
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_DATA, "GET_PICKUP_DETAIL");
 
-        Call<OrderDetail> apiService = app.mAPIService.getPickupDetail(id);
+        Call<OrderDetail> call = app.mAPIService.getPickupDetail(id);
 
-        apiService.enqueue(new Callback<OrderDetail>() {
+        call.enqueue(new Callback<OrderDetail>() {
             @Override
             public void onResponse(Call<OrderDetail> call, Response<OrderDetail> response) {
                 handleResponse(response, new GetOrderDetailSuccessEvent(response.body()));
@@ -255,11 +256,11 @@ public class PickupAPI extends BaseAPI {
      * UpdateStatusSuccessEvent or UpdateStatusErrorEvent. One listener therefore serves all four,
      * and analytics cannot separate them.
      */
-    public void updateStatusOnWarehouse(String addressId, Double lat, Double lon)  {
-        app.logEventFirebase("PICKUP", "UPDATE", "GET DATA", "UPDATE_STATUS");
-        Call<JsonObject> apiService = app.mAPIService.updateStatusOnWareHouse(addressId, lat, lon);
+    public void updateStatusOnWarehouse(String pickupId, Double lat, Double lon)  {
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_STATUS");
+        Call<JsonObject> call = app.mAPIService.updateStatusOnWareHouse(pickupId, lat, lon);
 
-        apiService.enqueue(new Callback<JsonObject>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response,
@@ -275,11 +276,11 @@ public class PickupAPI extends BaseAPI {
 
     }
 
-    public void updateStatusPickup(String addressId, Double lat, Double lon) {
-        app.logEventFirebase("PICKUP", "UPDATE", "GET DATA", "UPDATE_STATUS");
-        Call<JsonObject> apiService = app.mAPIService.updateStatusPickup(addressId, lat, lon);
+    public void updateStatusPickup(String pickupId, Double lat, Double lon) {
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_STATUS");
+        Call<JsonObject> call = app.mAPIService.updateStatusPickup(pickupId, lat, lon);
 
-        apiService.enqueue(new Callback<JsonObject>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response,
@@ -297,13 +298,13 @@ public class PickupAPI extends BaseAPI {
 
 
     /**
-     * Keyed by order number, while the other status updates take an address id.
+     * Keyed by pickup id, like the other status updates; it also sends a type and a note.
      */
     public void updateStatusProblem(String noOrder, String type, String note, Double lat, Double lon) {
-        app.logEventFirebase("PICKUP", "UPDATE", "GET DATA", "UPDATE_STATUS");
-        Call<JsonObject> apiService = app.mAPIService.updateStatusProblem(noOrder, type, note, lat, lon);
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_STATUS");
+        Call<JsonObject> call = app.mAPIService.updateStatusProblem(noOrder, type, note, lat, lon);
 
-        apiService.enqueue(new Callback<JsonObject>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response,
@@ -320,15 +321,15 @@ public class PickupAPI extends BaseAPI {
     }
 
     /**
-     * Overload that also sends a note. It posts the same events as the three-argument
+     * Overload that also sends a status. It posts the same events as the three-argument
      * updateStatusPickup.
      */
-    public void updateStatusPickup(String addressId, String note, Double lat, Double lon)  {
+    public void updateStatusPickup(String pickupId, String status, Double lat, Double lon)  {
 
-        app.logEventFirebase("PICKUP", "UPDATE", "GET DATA", "UPDATE_STATUS");
-        Call<JsonObject> apiService = app.mAPIService.updateStatusPickup(addressId, note, lat, lon);
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_STATUS");
+        Call<JsonObject> call = app.mAPIService.updateStatusPickup(pickupId, status, lat, lon);
 
-        apiService.enqueue(new Callback<JsonObject>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response,
@@ -348,10 +349,10 @@ public class PickupAPI extends BaseAPI {
      * Mitra list, paged like getPickupList. It has its own success and error events.
      */
     public void getMitraPickupList(String page){
-        app.logEventFirebase("PICKUP", "GET", "GET LIST OF DATA", "GET_MITRA_PICKUP_LIST");
-        Call<List<PickupMyOrder>> apiService = app.mAPIService.getMitraPickupList(page);
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_MITRA_PICKUP_LIST");
+        Call<List<PickupMyOrder>> call = app.mAPIService.getMitraPickupList(page);
 
-        apiService.enqueue(new Callback<List<PickupMyOrder>>() {
+        call.enqueue(new Callback<List<PickupMyOrder>>() {
             @Override
             public void onResponse(Call<List<PickupMyOrder>> call, Response<List<PickupMyOrder>> response) {
                 handleResponse(response,
@@ -371,10 +372,10 @@ public class PickupAPI extends BaseAPI {
      * Transport failures post the generic ErrorEvent, not a mitra-specific one.
      */
     public void getMitraPickupDetail(String id)  {
-        app.logEventFirebase("PICKUP", "GET", "GET DATA", "GET_MITRA_PICKUP_DETAIL");
-        Call<OrderDetail> apiService = app.mAPIService.getMitraPickupDetail(id);
+        app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_DATA, "GET_MITRA_PICKUP_DETAIL");
+        Call<OrderDetail> call = app.mAPIService.getMitraPickupDetail(id);
 
-        apiService.enqueue(new Callback<OrderDetail>() {
+        call.enqueue(new Callback<OrderDetail>() {
             @Override
             public void onResponse(Call<OrderDetail> call, Response<OrderDetail> response) {
                 handleResponse(response, new GetOrderDetailSuccessEvent(response.body()));

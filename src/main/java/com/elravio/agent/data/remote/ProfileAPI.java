@@ -17,6 +17,7 @@ import com.elravio.agent.models.Address;
 import com.elravio.agent.models.FormEditProfile;
 import com.elravio.agent.models.Mitra;
 import com.elravio.agent.models.User;
+import com.elravio.agent.utils.constants.K;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -38,10 +39,10 @@ public class ProfileAPI extends BaseAPI {
      */
     public void getUserProfile() {
 
-        app.logEventFirebase("PROFILE", "GET", "GET DATA", "GET_PROFILE");
-        Call<User> apiService = app.mAPIService.getUserProfile();
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_DATA, "GET_PROFILE");
+        Call<User> call = app.mAPIService.getUserProfile();
 
-        apiService.enqueue(new Callback<User>() {
+        call.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 handleResponse(response,
@@ -62,9 +63,9 @@ public class ProfileAPI extends BaseAPI {
      * CheckMitraErrorEvent. Both calls report success with CheckMitraSuccessEvent.
      */
     public void checkMitra()  {
-        app.logEventFirebase("PROFILE", "UPDATE", "GET DATA", "CHECK_MITRA");
-        Call<Mitra> apiService = app.mAPIService.checkMitra();
-        apiService.enqueue(new Callback<Mitra>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "CHECK_MITRA");
+        Call<Mitra> call = app.mAPIService.checkMitra();
+        call.enqueue(new Callback<Mitra>() {
             @Override
             public void onResponse(Call<Mitra> call, Response<Mitra> response) {
                 handleResponse(response, new CheckMitraSuccessEvent(response.body()));
@@ -83,9 +84,9 @@ public class ProfileAPI extends BaseAPI {
      * success type.
      */
     public void checkPublicMitra(String code)  {
-        app.logEventFirebase("PROFILE", "UPDATE", "GET DATA", "CHECK_PUBLIC_MITRA");
-        Call<Mitra> apiService = app.mAPIService.checkPublicMitra(code);
-        apiService.enqueue(new Callback<Mitra>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "CHECK_PUBLIC_MITRA");
+        Call<Mitra> call = app.mAPIService.checkPublicMitra(code);
+        call.enqueue(new Callback<Mitra>() {
             @Override
             public void onResponse(Call<Mitra> call, Response<Mitra> response) {
                 handleResponse(response, new CheckMitraSuccessEvent(response.body()));
@@ -99,9 +100,9 @@ public class ProfileAPI extends BaseAPI {
     }
 
     public void getUserAddressList() {
-        app.logEventFirebase("PROFILE", "GET", "GET LIST OF DATA", "GET_ADDRESS");
-        Call<List<Address>> apiService = app.mAPIService.getUserAddressList();
-        apiService.enqueue(new Callback<List<Address>>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_ADDRESS");
+        Call<List<Address>> call = app.mAPIService.getUserAddressList();
+        call.enqueue(new Callback<List<Address>>() {
             @Override
             public void onResponse(Call<List<Address>> call, Response<List<Address>> response) {
                 handleResponse(response, new GetAddressListSuccessEvent(response.body()));
@@ -116,9 +117,9 @@ public class ProfileAPI extends BaseAPI {
     }
 
     public void saveAddress(Address form)  {
-        app.logEventFirebase("PROFILE", "ADD", "GET DATA", "ADD_ADDRESS");
-        Call<JsonObject> apiService = app.mAPIService.saveAddress(form);
-        apiService.enqueue(new Callback<JsonObject>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_ADD, K.FIREBASE_CONTENTTYPE_GET_DATA, "ADD_ADDRESS");
+        Call<JsonObject> call = app.mAPIService.saveAddress(form);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new SaveAddressSuccessEvent());
@@ -137,9 +138,9 @@ public class ProfileAPI extends BaseAPI {
      * SaveAddressSuccessEvent.
      */
     public void deleteAddress(String addressId) {
-        app.logEventFirebase("PROFILE", "DELETE", "NONE", "DELETE_ADDRESS");
-        Call<JsonObject> apiService = app.mAPIService.deleteAddress(addressId);
-        apiService.enqueue(new Callback<JsonObject>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_DELETE, K.FIREBASE_CONTENTTYPE_NONE, "DELETE_ADDRESS");
+        Call<JsonObject> call = app.mAPIService.deleteAddress(addressId);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response,
@@ -160,9 +161,9 @@ public class ProfileAPI extends BaseAPI {
      * form body.
      */
     public void updateAddress(Address form)  {
-        app.logEventFirebase("PROFILE", "UPDATE", "GET DATA", "UPDATE_ADDRESS");
-        Call<JsonObject> apiService = app.mAPIService.updateAddress(String.valueOf(form.id), form);
-        apiService.enqueue(new Callback<JsonObject>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_ADDRESS");
+        Call<JsonObject> call = app.mAPIService.updateAddress(String.valueOf(form.id), form);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new SaveAddressSuccessEvent());
@@ -179,9 +180,9 @@ public class ProfileAPI extends BaseAPI {
      * newPass fills both trailing arguments, so those two values can never differ.
      */
     public void changePassword(String oldPass, String newPass)  {
-        app.logEventFirebase("PROFILE", "UPDATE", "GET DATA", "CHANGE_PASSWORD");
-        Call<JsonObject> apiService = app.mAPIService.changePassword(oldPass, newPass, newPass);
-        apiService.enqueue(new Callback<JsonObject>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "CHANGE_PASSWORD");
+        Call<JsonObject> call = app.mAPIService.changePassword(oldPass, newPass, newPass);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new ChangePasswordSuccessEvent());
@@ -196,9 +197,9 @@ public class ProfileAPI extends BaseAPI {
     }
 
     public void updateProfile(FormEditProfile form)  {
-        app.logEventFirebase("PROFILE", "UPDATE", "GET DATA", "UPDATE_PROFILE");
-        Call<JsonObject> apiService = app.mAPIService.updateUserProfile(form);
-        apiService.enqueue(new Callback<JsonObject>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_PROFILE");
+        Call<JsonObject> call = app.mAPIService.updateUserProfile(form);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdateProfileSuccessEvent());
@@ -216,9 +217,9 @@ public class ProfileAPI extends BaseAPI {
      * cannot tell which field changed.
      */
     public void updateUserEmail(String email)  {
-        app.logEventFirebase("PROFILE", "UPDATE", "GET DATA", "UPDATE_EMAIL");
-        Call<JsonObject> apiService = app.mAPIService.updateUserEmail(email);
-        apiService.enqueue(new Callback<JsonObject>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_EMAIL");
+        Call<JsonObject> call = app.mAPIService.updateUserEmail(email);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdateProfileSuccessEvent());
@@ -232,9 +233,9 @@ public class ProfileAPI extends BaseAPI {
     }
 
     public void updateUserPhone(String no)  {
-        app.logEventFirebase("PROFILE", "UPDATE", "GET DATA", "UPDATE_PHONE");
-        Call<JsonObject> apiService = app.mAPIService.updateUserPhone(no);
-        apiService.enqueue(new Callback<JsonObject>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_PHONE");
+        Call<JsonObject> call = app.mAPIService.updateUserPhone(no);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdateProfileSuccessEvent());
@@ -249,9 +250,9 @@ public class ProfileAPI extends BaseAPI {
     }
 
     public void sendHelpMessage(String msg)  {
-        app.logEventFirebase("PROFILE", "UPDATE", "GET DATA", "SEND_HELP_MESSAGE");
-        Call<JsonObject> apiService = app.mAPIService.sendHelpMessage(msg);
-        apiService.enqueue(new Callback<JsonObject>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "SEND_HELP_MESSAGE");
+        Call<JsonObject> call = app.mAPIService.sendHelpMessage(msg);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new SendHelpMessageSuccessEvent());
@@ -267,9 +268,9 @@ public class ProfileAPI extends BaseAPI {
 
     public void getUserOrderCount()  {
 
-        app.logEventFirebase("PROFILE", "GET", "GET DATA", "GET_ORDER_COUNT");
-        Call<JsonObject> apiService = app.mAPIService.getUserOrderCount();
-        apiService.enqueue(new Callback<JsonObject>() {
+        app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_DATA, "GET_ORDER_COUNT");
+        Call<JsonObject> call = app.mAPIService.getUserOrderCount();
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // The count stays 0 unless the whole data.count path reads as an int.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.elravio.agent.AgentApplication;
+import com.elravio.agent.utils.constants.I;
 
 import java.io.IOException;
 
@@ -34,7 +35,7 @@ public class ResponseInterceptor implements Interceptor {
 
         // Only 401 acts, forcing a logout. This runs on whichever thread executes the call, often
         // an OkHttp worker rather than the main thread. Every other status code is only logged.
-        if (response.code() == 401) {
+        if (response.code() == I.UNAUTHORIZED) {
             Log.d("interceptor", "401");
             mApplication.forceLogout();
         } else if (response.code() == 403) {
