@@ -121,7 +121,7 @@ public class ActivityCancelOrderBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityCancelOrderBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,DataBindingComponent bindingComponent){
-        return (ActivityCancelOrderBinding)DataBindingUtil.inflate(inflater, R.layout.activity_cancel_order,root,attachToRoot,bindingComponent);
+        return DataBindingUtil.<ActivityCancelOrderBinding>inflate(inflater, R.layout.activity_cancel_order,root,attachToRoot,bindingComponent);
     }
     public static ActivityCancelOrderBinding inflate(LayoutInflater inflater){
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

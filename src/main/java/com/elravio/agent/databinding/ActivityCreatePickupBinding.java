@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.PickupViewModel;
 
@@ -68,10 +69,8 @@ public class ActivityCreatePickupBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // pickup variable id
-            case 17 :
-                // Variable id 17 is treated as pickup. Passing an object that is not a
-                // PickupViewModel throws ClassCastException.
+            case BR.pickup :
+                // Passing an object that is not a PickupViewModel throws ClassCastException.
                 setPickup((PickupViewModel) variable);
                 break;
             default:
@@ -101,7 +100,7 @@ public class ActivityCreatePickupBinding extends ViewDataBinding {
     private boolean onChangePickup(PickupViewModel Pickup, int fieldId) {
         switch (fieldId) {
             // any field changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -130,7 +129,7 @@ public class ActivityCreatePickupBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityCreatePickupBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot,DataBindingComponent bindingComponent){
-        return (ActivityCreatePickupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_create_pickup,root,attachToRoot,bindingComponent);
+        return DataBindingUtil.<ActivityCreatePickupBinding>inflate(inflater, R.layout.activity_create_pickup,root,attachToRoot,bindingComponent);
     }
     public static ActivityCreatePickupBinding inflate(LayoutInflater inflater){
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.EditOrderViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -98,9 +99,8 @@ public class ActivityEditOrderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 20 is this layout's id for the shipment variable. Any other id returns false so the
-            // caller knows it was not handled.
-            case 20:
+            // Any other id returns false so the caller knows it was not handled.
+            case BR.shipment:
                 setShipment((EditOrderViewModel) variable);
                 return true;
         }
@@ -115,7 +115,7 @@ public class ActivityEditOrderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.shipment);
         super.requestRebind();
     }
 
@@ -134,9 +134,9 @@ public class ActivityEditOrderBinding extends ViewDataBinding {
 
     private boolean onChangeShipment(EditOrderViewModel Shipment, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is the one reported when the whole observable changes. Changes to single
+            // BR._all is the id reported when the whole observable changes. Changes to single
             // properties are ignored and do not schedule a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -187,7 +187,7 @@ public class ActivityEditOrderBinding extends ViewDataBinding {
     }
 
     public static ActivityEditOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityEditOrderBinding)DataBindingUtil.<ActivityEditOrderBinding>inflate(inflater, R.layout.activity_edit_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEditOrderBinding>inflate(inflater, R.layout.activity_edit_order, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityEditOrderBinding inflate(LayoutInflater inflater) {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.AgentListViewModel;
 
@@ -63,8 +64,8 @@ public class ActivityNearestAgentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 3 is this layout's id for the agents variable. Other ids return false.
-            case 3:
+            // Other ids return false.
+            case BR.agents:
                 setAgents((AgentListViewModel) variable);
                 return true;
         }
@@ -92,9 +93,9 @@ public class ActivityNearestAgentBinding extends ViewDataBinding {
 
     private boolean onChangeAgents(AgentListViewModel Agents, int fieldId) {
         switch (fieldId) {
-            // Field id 0 means the whole observable changed. This is the only change that marks
+            // BR._all means the whole observable changed. This is the only change that marks
             // the binding dirty.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -120,7 +121,7 @@ public class ActivityNearestAgentBinding extends ViewDataBinding {
     }
 
     public static ActivityNearestAgentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityNearestAgentBinding)DataBindingUtil.<ActivityNearestAgentBinding>inflate(inflater, R.layout.activity_nearest_agent, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNearestAgentBinding>inflate(inflater, R.layout.activity_nearest_agent, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityNearestAgentBinding inflate(LayoutInflater inflater) {

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.OrderDetailViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -162,7 +163,7 @@ public class ActivityOrderDetailBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // All bits are set at first, but invalidateAll at the end of the constructor replaces this
         // with 2 before any binding runs.
-        this.mDirtyFlags = (long) -1;
+        this.mDirtyFlags = -1;
         // Holds 49 slots. Slots 0 to 32 are views found through layout tags, and 33 to 48 are the
         // id-only views listed in sViewsWithIds. Each cast below relies on its slot number
         // matching the layout.
@@ -278,8 +279,9 @@ public class ActivityOrderDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 8 is accepted. Any other id returns false and leaves the binding unchanged.
-            case 8:
+            // Only BR.detail is accepted. Any other id returns false and leaves the binding
+            // unchanged.
+            case BR.detail:
                 setDetail((OrderDetailViewModel) variable);
                 break;
             default:
@@ -299,8 +301,8 @@ public class ActivityOrderDetailBinding extends ViewDataBinding {
             // see the new model.
             this.mDirtyFlags |= 1;
         }
-        // Uses 8, the same id that setVariable maps to setDetail.
-        notifyPropertyChanged(8);
+        // Uses BR.detail, the same id that setVariable maps to setDetail.
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 
@@ -320,9 +322,9 @@ public class ActivityOrderDetailBinding extends ViewDataBinding {
 
     private boolean onChangeDetail(OrderDetailViewModel Detail, int fieldId) {
         switch (fieldId) {
-            // Only a notification with field id 0 marks the model dirty. Any other id returns
-            // false, so the views refresh only when the model reports with id 0.
-            case 0:
+            // Only a notification with BR._all marks the model dirty. Any other id returns
+            // false, so the views refresh only when the model reports with BR._all.
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -486,8 +488,8 @@ public class ActivityOrderDetailBinding extends ViewDataBinding {
     }
 
     public static ActivityOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast assumes this layout id always resolves to this binding class.
-        return (ActivityOrderDetailBinding) DataBindingUtil.inflate(inflater, (int) R.layout.activity_order_detail, root, attachToRoot, bindingComponent);
+        // Assumes this layout id always resolves to this binding class.
+        return DataBindingUtil.<ActivityOrderDetailBinding>inflate(inflater, R.layout.activity_order_detail, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityOrderDetailBinding inflate(LayoutInflater inflater) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.OrderDetailBoxViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -99,21 +100,22 @@ public class ActivityOrderDetailBoxBinding extends ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        boolean z;
         synchronized (this) {
-            z = this.mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
-        return z;
+        return false;
     }
 
     /**
-     * Only id 8 is accepted, the same id that setDetail announces. Any other id returns false and
-     * changes nothing.
+     * Only BR.detail is accepted, the same id that setDetail announces. Any other id returns false
+     * and changes nothing.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8:
+            case BR.detail:
                 setDetail((OrderDetailBoxViewModel) variable);
                 break;
             default:
@@ -132,7 +134,7 @@ public class ActivityOrderDetailBoxBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 
@@ -195,7 +197,7 @@ public class ActivityOrderDetailBoxBinding extends ViewDataBinding {
     }
 
     public static ActivityOrderDetailBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityOrderDetailBoxBinding) DataBindingUtil.inflate(inflater, R.layout.activity_order_detail_box, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOrderDetailBoxBinding>inflate(inflater, R.layout.activity_order_detail_box, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityOrderDetailBoxBinding inflate(LayoutInflater inflater) {

@@ -70,11 +70,12 @@ public class ActivitySellBoxBinding extends ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        boolean z;
         synchronized (this) {
-            z = this.mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
-        return z;
+        return false;
     }
 
     /**
@@ -101,7 +102,7 @@ public class ActivitySellBoxBinding extends ViewDataBinding {
     }
 
     public static ActivitySellBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySellBoxBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sell_box, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySellBoxBinding>inflate(inflater, R.layout.activity_sell_box, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySellBoxBinding inflate(LayoutInflater inflater) {

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.SellBoxViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -68,17 +69,18 @@ public class ActivitySellBoxesFlowBinding extends ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        boolean z;
         synchronized (this) {
-            z = this.mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
-        return z;
+        return false;
     }
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 5:
+            case BR.box:
                 setBox((SellBoxViewModel) variable);
                 break;
             default:
@@ -96,7 +98,7 @@ public class ActivitySellBoxesFlowBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.box);
         super.requestRebind();
     }
 
@@ -114,12 +116,12 @@ public class ActivitySellBoxesFlowBinding extends ViewDataBinding {
     }
 
     /**
-     * Only field id 0 marks the box dirty and asks for a rebind by returning true. Notifications
+     * Only BR._all marks the box dirty and asks for a rebind by returning true. Notifications
      * for any other field id are ignored and do not refresh the texts.
      */
     private boolean onChangeBox(SellBoxViewModel Box, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -157,7 +159,7 @@ public class ActivitySellBoxesFlowBinding extends ViewDataBinding {
     }
 
     public static ActivitySellBoxesFlowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySellBoxesFlowBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sell_boxes_flow, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySellBoxesFlowBinding>inflate(inflater, R.layout.activity_sell_boxes_flow, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySellBoxesFlowBinding inflate(LayoutInflater inflater) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 /**
@@ -99,9 +100,8 @@ public class ActivitySendPackageFlowBinding extends android.databinding.ViewData
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 20 is the shipment variable. Any other id returns false so the caller can tell
-            // nothing was applied.
-            if (20 == variableId) {
+            // Any other id returns false so the caller can tell nothing was applied.
+            if (BR.shipment == variableId) {
                 setShipment((com.elravio.agent.viewmodels.ShipmentViewModel) variable);
             }
             else {
@@ -118,7 +118,7 @@ public class ActivitySendPackageFlowBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.shipment);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.ShipmentViewModel getShipment() {
@@ -135,9 +135,9 @@ public class ActivitySendPackageFlowBinding extends android.databinding.ViewData
     }
     private boolean onChangeShipment(com.elravio.agent.viewmodels.ShipmentViewModel Shipment, int fieldId) {
         switch (fieldId) {
-            // Only field id 0, a whole-object change, marks the shipment dirty. A change reported
+            // Only BR._all, a whole-object change, marks the shipment dirty. A change reported
             // for any single property id returns false and leaves the texts as they are.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -189,7 +189,7 @@ public class ActivitySendPackageFlowBinding extends android.databinding.ViewData
     }
 
     public static ActivitySendPackageFlowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySendPackageFlowBinding) DataBindingUtil.inflate(inflater, R.layout.activity_send_package_flow, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySendPackageFlowBinding>inflate(inflater, R.layout.activity_send_package_flow, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySendPackageFlowBinding inflate(LayoutInflater inflater) {

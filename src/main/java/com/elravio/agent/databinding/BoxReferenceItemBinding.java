@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 /**
@@ -90,8 +91,8 @@ public class BoxReferenceItemBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 5 is the box variable. Other ids are refused with false.
-            if (5 == variableId) {
+            // Other ids are refused with false.
+            if (BR.box == variableId) {
                 setBox((com.elravio.agent.viewmodels.BoxReferenceViewModel) variable);
             }
             else {
@@ -108,7 +109,7 @@ public class BoxReferenceItemBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.box);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.BoxReferenceViewModel getBox() {
@@ -125,9 +126,9 @@ public class BoxReferenceItemBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeBox(com.elravio.agent.viewmodels.BoxReferenceViewModel Box, int fieldId) {
         switch (fieldId) {
-            // Only a whole-object change (field id 0) triggers a rebind. Single-property
+            // Only a whole-object change (BR._all) triggers a rebind. Single-property
             // notifications are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -196,7 +197,7 @@ public class BoxReferenceItemBinding extends android.databinding.ViewDataBinding
     }
 
     public static BoxReferenceItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (BoxReferenceItemBinding) DataBindingUtil.inflate(inflater, R.layout.box_reference_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BoxReferenceItemBinding>inflate(inflater, R.layout.box_reference_item, root, attachToRoot, bindingComponent);
     }
 
     public static BoxReferenceItemBinding inflate(LayoutInflater inflater) {

@@ -50,8 +50,7 @@ public class CellListLoadingBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable){
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -71,7 +70,7 @@ public class CellListLoadingBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CellListLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CellListLoadingBinding)DataBindingUtil.<CellListLoadingBinding>inflate(inflater, R.layout.cell_list_loading, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CellListLoadingBinding>inflate(inflater, R.layout.cell_list_loading, root, attachToRoot, bindingComponent);
     }
     public static CellListLoadingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -58,8 +58,7 @@ public class CellListOSEndItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable){
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -79,7 +78,7 @@ public class CellListOSEndItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CellListOSEndItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CellListOSEndItemBinding)DataBindingUtil.<CellListOSEndItemBinding>inflate(inflater, R.layout.cell_list_o_s_end_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CellListOSEndItemBinding>inflate(inflater, R.layout.cell_list_o_s_end_item, root, attachToRoot, bindingComponent);
     }
     public static CellListOSEndItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.LPPendingNewItemViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -94,8 +95,8 @@ public class CellListPickupPendingBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 15 is the order variable. Any other id returns false.
-            if (15 == variableId) {
+            // Any other id returns false.
+            if (BR.order == variableId) {
                 setOrder((LPPendingNewItemViewModel) variable);
             }
             else {
@@ -112,7 +113,7 @@ public class CellListPickupPendingBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public LPPendingNewItemViewModel getOrder() {
@@ -129,9 +130,9 @@ public class CellListPickupPendingBinding extends ViewDataBinding  {
     }
     private boolean onChangeOrder(LPPendingNewItemViewModel Order, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the row dirty. A notification for a single property id returns
+            // Only BR._all marks the row dirty. A notification for a single property id returns
             // false and changes nothing on screen.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -205,7 +206,7 @@ public class CellListPickupPendingBinding extends ViewDataBinding  {
     }
 
     public static CellListPickupPendingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CellListPickupPendingBinding) DataBindingUtil.inflate(inflater, R.layout.cell_list_pickup_pending, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CellListPickupPendingBinding>inflate(inflater, R.layout.cell_list_pickup_pending, root, attachToRoot, bindingComponent);
     }
 
     public static CellListPickupPendingBinding inflate(LayoutInflater inflater) {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.SPBoxContentViewModel;
 
@@ -88,9 +89,9 @@ public class CellListSpBoxContentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 5 is the variable id for box. Any other id returns false so the caller knows it was
-            // not handled, and a value of another type throws ClassCastException.
-            case 5 :
+            // Any other id returns false so the caller knows it was not handled, and a value of
+            // another type throws ClassCastException.
+            case BR.box :
                 setBox((com.elravio.agent.viewmodels.SPBoxContentViewModel) variable);
                 break;
             default:
@@ -106,8 +107,7 @@ public class CellListSpBoxContentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id 5 as setVariable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.box);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.SPBoxContentViewModel getBox() {
@@ -124,9 +124,9 @@ public class CellListSpBoxContentBinding extends ViewDataBinding {
     }
     private boolean onChangeBox(com.elravio.agent.viewmodels.SPBoxContentViewModel Box, int fieldId) {
         switch (fieldId) {
-            // Field id 0 signals a change to the whole object. Notifications for a single property
+            // BR._all signals a change to the whole object. Notifications for a single property
             // fall through and do not trigger a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -232,7 +232,7 @@ public class CellListSpBoxContentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CellListSpBoxContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CellListSpBoxContentBinding)android.databinding.DataBindingUtil.<CellListSpBoxContentBinding>inflate(inflater, R.layout.cell_list_sp_box_content, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<CellListSpBoxContentBinding>inflate(inflater, R.layout.cell_list_sp_box_content, root, attachToRoot, bindingComponent);
     }
     public static CellListSpBoxContentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 /**
@@ -72,9 +73,8 @@ public class CellListSpChooseAgentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 2 is the variable id for agent. Other ids return false, and a value of another type
-            // throws ClassCastException.
-            case 2 :
+            // Other ids return false, and a value of another type throws ClassCastException.
+            case BR.agent :
                 setAgent((com.elravio.agent.viewmodels.SPChooseAgentItemViewModel) variable);
                 break;
             default:
@@ -90,8 +90,7 @@ public class CellListSpChooseAgentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id 2 as setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.agent);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.SPChooseAgentItemViewModel getAgent() {
@@ -108,9 +107,9 @@ public class CellListSpChooseAgentBinding extends ViewDataBinding {
     }
     private boolean onChangeAgent(com.elravio.agent.viewmodels.SPChooseAgentItemViewModel Agent, int fieldId) {
         switch (fieldId) {
-            // Only a whole-object change (field id 0) marks the row dirty. Single-property
+            // Only a whole-object change (BR._all) marks the row dirty. Single-property
             // notifications are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -166,7 +165,7 @@ public class CellListSpChooseAgentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CellListSpChooseAgentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CellListSpChooseAgentBinding)android.databinding.DataBindingUtil.<CellListSpChooseAgentBinding>inflate(inflater, R.layout.cell_list_sp_choose_agent, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<CellListSpChooseAgentBinding>inflate(inflater, R.layout.cell_list_sp_choose_agent, root, attachToRoot, bindingComponent);
     }
     public static CellListSpChooseAgentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 /**
@@ -56,9 +57,8 @@ public class CustomerListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 21 is the variable id for user, and setUser notifies with the same id. Other ids
-            // return false.
-            case 21 :
+            // Other ids return false.
+            case BR.user :
                 setUser((com.elravio.agent.viewmodels.UserViewModel) variable);
                 break;
             default:
@@ -74,7 +74,7 @@ public class CustomerListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.UserViewModel getUser() {
@@ -91,9 +91,9 @@ public class CustomerListItemBinding extends ViewDataBinding {
     }
     private boolean onChangeUser(com.elravio.agent.viewmodels.UserViewModel User, int fieldId) {
         switch (fieldId) {
-            // Only whole-object changes (field id 0) mark the row dirty. A change reported for one
+            // Only whole-object changes (BR._all) mark the row dirty. A change reported for one
             // property does not refresh the name.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -133,7 +133,7 @@ public class CustomerListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CustomerListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CustomerListItemBinding)android.databinding.DataBindingUtil.<CustomerListItemBinding>inflate(inflater, R.layout.customer_list_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<CustomerListItemBinding>inflate(inflater, R.layout.customer_list_item, root, attachToRoot, bindingComponent);
     }
     public static CustomerListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

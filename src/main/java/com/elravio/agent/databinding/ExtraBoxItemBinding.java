@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.viewmodels.ExtraBoxViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
 
@@ -36,36 +37,36 @@ public class ExtraBoxItemBinding extends ViewDataBinding  {
         // once into a local. With no view model bound, the edit stays only in the view.
         @Override
         public void onChange() {
-            String etHeightandroidTextAttrChanged = TextViewBindingAdapter.getTextString(etHeight);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etHeight);
             boolean extraJavaLangObjectNull = false;
             ExtraBoxViewModel extra = mExtra;
             extraJavaLangObjectNull = (extra) != (null);
             if (extraJavaLangObjectNull) {
-                extra.setHeight(etHeightandroidTextAttrChanged);
+                extra.setHeight(callbackArg_0);
             }
         }
     };
     private InverseBindingListener etLengthandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String etLengthandroidTextAttrChanged = TextViewBindingAdapter.getTextString(etLength);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etLength);
             boolean extraJavaLangObjectNull = false;
             ExtraBoxViewModel extra = mExtra;
             extraJavaLangObjectNull = (extra) != (null);
             if (extraJavaLangObjectNull) {
-                extra.setLength(etLengthandroidTextAttrChanged);
+                extra.setLength(callbackArg_0);
             }
         }
     };
     private InverseBindingListener etWidthandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String etWidthandroidTextAttrChanged = TextViewBindingAdapter.getTextString(etWidth);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etWidth);
             boolean extraJavaLangObjectNull = false;
             ExtraBoxViewModel extra = mExtra;
             extraJavaLangObjectNull = (extra) != (null);
             if (extraJavaLangObjectNull) {
-                extra.setWidth(etWidthandroidTextAttrChanged);
+                extra.setWidth(callbackArg_0);
             }
         }
     };
@@ -117,7 +118,7 @@ public class ExtraBoxItemBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 9 :
+            case BR.extra :
                 setExtra((com.elravio.agent.viewmodels.ExtraBoxViewModel) variable);
                 break;
             default:
@@ -135,7 +136,7 @@ public class ExtraBoxItemBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
     public ExtraBoxViewModel getExtra() {
@@ -151,10 +152,10 @@ public class ExtraBoxItemBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeExtra(ExtraBoxViewModel Extra, int fieldId) {
-        // Only fieldId 0, a change of the whole object, marks the binding dirty. A notification
+        // Only BR._all, a change of the whole object, marks the binding dirty. A notification
         // for a single property returns false and schedules no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -223,7 +224,7 @@ public class ExtraBoxItemBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ExtraBoxItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ExtraBoxItemBinding)DataBindingUtil.inflate(inflater, com.elravio.agent.R.layout.extra_box_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ExtraBoxItemBinding>inflate(inflater, com.elravio.agent.R.layout.extra_box_item, root, attachToRoot, bindingComponent);
     }
     public static ExtraBoxItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.viewmodels.BaseViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
 
@@ -66,9 +67,8 @@ public class FragmentAboutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 14 is the only id accepted. Any other id returns false and leaves the binding
-            // unchanged.
-            case 14 :
+            // Any other id returns false and leaves the binding unchanged.
+            case BR.menuVM :
                 setMenuVM((com.elravio.agent.viewmodels.BaseViewModel) variable);
                 break;
             default:
@@ -99,7 +99,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
     }
     private boolean onChangeMenuVM(BaseViewModel MenuVM, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -124,7 +124,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentAboutBinding)DataBindingUtil.inflate(inflater, com.elravio.agent.R.layout.fragment_about, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAboutBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_about, root, attachToRoot, bindingComponent);
     }
     public static FragmentAboutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

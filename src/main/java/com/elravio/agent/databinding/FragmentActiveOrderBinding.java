@@ -70,8 +70,7 @@ public class FragmentActiveOrderBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable){
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -91,7 +90,7 @@ public class FragmentActiveOrderBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentActiveOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentActiveOrderBinding)DataBindingUtil.<FragmentActiveOrderBinding>inflate(inflater, R.layout.fragment_active_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentActiveOrderBinding>inflate(inflater, R.layout.fragment_active_order, root, attachToRoot, bindingComponent);
     }
     public static FragmentActiveOrderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

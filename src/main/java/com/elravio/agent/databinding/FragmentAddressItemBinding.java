@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.viewmodels.PickupAddressViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
 
@@ -81,7 +82,7 @@ public class FragmentAddressItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.address :
                 setAddress((com.elravio.agent.viewmodels.PickupAddressViewModel) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class FragmentAddressItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
     public PickupAddressViewModel getAddress() {
@@ -116,9 +117,9 @@ public class FragmentAddressItemBinding extends ViewDataBinding {
     }
     private boolean onChangeAddress(PickupAddressViewModel Address, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0, a whole-object change, triggers a rebind. A notification for one
+            // Only BR._all, a whole-object change, triggers a rebind. A notification for one
             // property returns false and the views keep their old values.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -171,7 +172,7 @@ public class FragmentAddressItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentAddressItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentAddressItemBinding)DataBindingUtil.inflate(inflater, com.elravio.agent.R.layout.fragment_address_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAddressItemBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_address_item, root, attachToRoot, bindingComponent);
     }
     public static FragmentAddressItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 /**
@@ -78,11 +79,10 @@ public class FragmentAgentMapSliderItemBinding extends android.databinding.ViewD
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 2 is the id of the agent variable. Any other id returns false, so callers can tell
-            // the variable is not part of this layout.
-            case 2 :
+            // Any other id returns false, so callers can tell the variable is not part of this
+            // layout.
+            case BR.agent :
                 setAgent((com.elravio.agent.viewmodels.AgentViewModel) variable);
-                variableSet = true;
                 break;
             default:
                 variableSet = false;
@@ -98,7 +98,7 @@ public class FragmentAgentMapSliderItemBinding extends android.databinding.ViewD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.agent);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.AgentViewModel getAgent() {
@@ -115,9 +115,9 @@ public class FragmentAgentMapSliderItemBinding extends android.databinding.ViewD
     }
     private boolean onChangeAgent(com.elravio.agent.viewmodels.AgentViewModel Agent, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the agent dirty. Any other property id returns false and
+            // Only BR._all marks the agent dirty. Any other property id returns false and
             // schedules no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -166,7 +166,7 @@ public class FragmentAgentMapSliderItemBinding extends android.databinding.ViewD
     }
     @NonNull
     public static FragmentAgentMapSliderItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentAgentMapSliderItemBinding)android.databinding.DataBindingUtil.<FragmentAgentMapSliderItemBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_agent_map_slider_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentAgentMapSliderItemBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_agent_map_slider_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

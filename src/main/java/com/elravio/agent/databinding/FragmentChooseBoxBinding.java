@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 /**
@@ -105,11 +106,9 @@ public class FragmentChooseBoxBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 5 is the id of the box variable. Any other id returns false to signal the variable
-            // is not part of this layout.
-            case 5 :
+            // Any other id returns false to signal the variable is not part of this layout.
+            case BR.box :
                 setBox((com.elravio.agent.viewmodels.ChooseBoxViewModel) variable);
-                variableSet = true;
                 break;
             default:
                 variableSet = false;
@@ -135,9 +134,9 @@ public class FragmentChooseBoxBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangeBox(com.elravio.agent.viewmodels.ChooseBoxViewModel Box, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 sets the dirty bit and returns true. Other property ids are reported
+            // Only BR._all sets the dirty bit and returns true. Other property ids are reported
             // as unhandled.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -164,7 +163,7 @@ public class FragmentChooseBoxBinding extends android.databinding.ViewDataBindin
     public static FragmentChooseBoxBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Passing attachToRoot true adds the inflated tree to root. A null root needs attachToRoot
         // false.
-        return (FragmentChooseBoxBinding)android.databinding.DataBindingUtil.<FragmentChooseBoxBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_choose_box, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentChooseBoxBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_choose_box, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

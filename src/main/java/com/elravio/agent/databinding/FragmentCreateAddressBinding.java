@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 /**
@@ -160,10 +161,9 @@ public class FragmentCreateAddressBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 12 is the id of the location variable. Any other id returns false.
-            case 12 :
+            // Any other id returns false.
+            case BR.location :
                 setLocation((com.elravio.agent.viewmodels.CreateAddressViewModel) variable);
-                variableSet = true;
                 break;
             default:
                 variableSet = false;
@@ -179,9 +179,9 @@ public class FragmentCreateAddressBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Tells listeners on this binding that variable 12 changed, after the dirty bit is already
+        // Tells listeners on this binding that BR.location changed, after the dirty bit is already
         // set.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.location);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.CreateAddressViewModel getLocation() {
@@ -198,9 +198,9 @@ public class FragmentCreateAddressBinding extends android.databinding.ViewDataBi
     }
     private boolean onChangeLocation(com.elravio.agent.viewmodels.CreateAddressViewModel Location, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the location dirty. Any other property id returns false and
+            // Only BR._all marks the location dirty. Any other property id returns false and
             // triggers no pass.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -266,7 +266,7 @@ public class FragmentCreateAddressBinding extends android.databinding.ViewDataBi
     }
     @NonNull
     public static FragmentCreateAddressBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentCreateAddressBinding)android.databinding.DataBindingUtil.<FragmentCreateAddressBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_create_address, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentCreateAddressBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_create_address, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.CustomerInfoViewModel;
 
@@ -189,9 +190,8 @@ public class FragmentCustomerInfoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the customer variable id, the same id passed to notifyPropertyChanged in
-        // setCustomer. Other ids return false so the caller knows nothing was set.
-        if (6 == variableId) {
+        // Other ids return false so the caller knows nothing was set.
+        if (BR.customer == variableId) {
             setCustomer((com.elravio.agent.viewmodels.CustomerInfoViewModel) variable);
         }
         else {
@@ -207,7 +207,7 @@ public class FragmentCustomerInfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.customer);
         // Sets only 0x1, so swapping the customer refreshes the text without reinstalling
         // watchers. The watchers read mCustomer at edit time, so they follow the new model anyway.
         super.requestRebind();
@@ -228,9 +228,9 @@ public class FragmentCustomerInfoBinding extends ViewDataBinding {
     }
     private boolean onChangeCustomer(com.elravio.agent.viewmodels.CustomerInfoViewModel Customer, int fieldId) {
         switch (fieldId) {
-            // Only field id 0, a whole-object change, marks the binding dirty. A notification for
+            // Only BR._all, a whole-object change, marks the binding dirty. A notification for
             // a single property id returns false and leaves the EditTexts as they are.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -296,7 +296,7 @@ public class FragmentCustomerInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentCustomerInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCustomerInfoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_customer_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCustomerInfoBinding>inflate(inflater, R.layout.fragment_customer_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.EditProfileViewModel;
 
@@ -192,9 +193,8 @@ public class FragmentEditProfileBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19 is the profile variable id, the same id notified in setProfile. Other ids return
-        // false so the caller knows nothing was set.
-        if (19 == variableId) {
+        // Other ids return false so the caller knows nothing was set.
+        if (BR.profile == variableId) {
             setProfile((EditProfileViewModel) variable);
         }
         else {
@@ -210,7 +210,7 @@ public class FragmentEditProfileBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.profile);
         // Sets only 0x1, so replacing the profile refreshes text without reinstalling watchers.
         // The watchers read mProfile at edit time, so they follow the new profile anyway.
         super.requestRebind();
@@ -230,9 +230,9 @@ public class FragmentEditProfileBinding extends ViewDataBinding {
     }
     private boolean onChangeProfile(EditProfileViewModel Profile, int fieldId) {
         switch (fieldId) {
-            // Only field id 0, a whole-object change, marks the binding dirty. A single-property
+            // Only BR._all, a whole-object change, marks the binding dirty. A single-property
             // notification returns false and leaves the EditTexts unchanged.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -293,7 +293,7 @@ public class FragmentEditProfileBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentEditProfileBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentEditProfileBinding>inflate(inflater, R.layout.fragment_edit_profile, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

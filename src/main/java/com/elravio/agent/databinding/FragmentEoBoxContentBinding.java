@@ -50,8 +50,7 @@ public class FragmentEoBoxContentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable){
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -71,7 +70,7 @@ public class FragmentEoBoxContentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentEoBoxContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentEoBoxContentBinding)DataBindingUtil.<FragmentEoBoxContentBinding>inflate(inflater, R.layout.fragment_eo_box_content, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentEoBoxContentBinding>inflate(inflater, R.layout.fragment_eo_box_content, root, attachToRoot, bindingComponent);
     }
     public static FragmentEoBoxContentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.ChooseBoxViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -106,8 +107,8 @@ public class FragmentEoChooseBoxBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     switch (variableId) {
-        // 5 is the variable id for box. Any other id returns false to say it isn't handled here.
-        case 5 :
+        // Any other id returns false to say it isn't handled here.
+        case BR.box :
             setBox((ChooseBoxViewModel) variable);
             return true;
     }
@@ -135,7 +136,7 @@ public class FragmentEoChooseBoxBinding extends ViewDataBinding {
   }
   private boolean onChangeBox(ChooseBoxViewModel Box, int fieldId) {
         switch (fieldId) {
-          case 0: {
+          case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -159,7 +160,7 @@ public class FragmentEoChooseBoxBinding extends ViewDataBinding {
       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static FragmentEoChooseBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-      return (FragmentEoChooseBoxBinding)DataBindingUtil.<FragmentEoChooseBoxBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_eo_choose_box, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.<FragmentEoChooseBoxBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_eo_choose_box, root, attachToRoot, bindingComponent);
   }
   public static FragmentEoChooseBoxBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());

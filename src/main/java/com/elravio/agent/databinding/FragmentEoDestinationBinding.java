@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.ShipmentDestinationViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -224,7 +225,7 @@ public class FragmentEoDestinationBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     switch (variableId) {
-        case 7 :
+        case BR.destination :
             setDestination((ShipmentDestinationViewModel) variable);
             return true;
     }
@@ -238,8 +239,7 @@ public class FragmentEoDestinationBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    // 7 is the same id setVariable accepts for destination.
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.destination);
     super.requestRebind();
   }
   public ShipmentDestinationViewModel getDestination() {
@@ -256,9 +256,9 @@ public class FragmentEoDestinationBinding extends ViewDataBinding {
   }
   private boolean onChangeDestination(ShipmentDestinationViewModel Destination, int fieldId) {
         switch (fieldId) {
-          // Only field id 0 marks dirty. A report for any other field returns false and causes no
+          // Only BR._all marks dirty. A report for any other field returns false and causes no
           // rebind.
-          case 0: {
+          case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -328,7 +328,7 @@ public class FragmentEoDestinationBinding extends ViewDataBinding {
       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static FragmentEoDestinationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-      return (FragmentEoDestinationBinding)DataBindingUtil.<FragmentEoDestinationBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_eo_destination, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.<FragmentEoDestinationBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_eo_destination, root, attachToRoot, bindingComponent);
   }
   public static FragmentEoDestinationBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.CustomerInfoViewModel;
 
@@ -188,12 +189,10 @@ public class FragmentEoShipperBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the same id passed to notifyPropertyChanged for the customer. Any other id returns
-        // false so the caller knows it was not handled.
+        // Any other id returns false so the caller knows it was not handled.
         switch (variableId) {
-            case 6:
+            case BR.customer:
                 setCustomer((com.elravio.agent.viewmodels.CustomerInfoViewModel) variable);
-                variableSet = true;
                 break;
             default:
                 variableSet = false;
@@ -209,7 +208,7 @@ public class FragmentEoShipperBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.customer);
         // The rebind is only scheduled here. The views change on the next frame or on
         // executePendingBindings.
         super.requestRebind();
@@ -230,10 +229,10 @@ public class FragmentEoShipperBinding extends ViewDataBinding {
     }
 
     private boolean onChangeCustomer(com.elravio.agent.viewmodels.CustomerInfoViewModel Customer, int fieldId) {
-        // Only a whole-object change (field id 0) marks the customer dirty. A notification for a
+        // Only a whole-object change (BR._all) marks the customer dirty. A notification for a
         // single property returns false and leaves the fields as they are.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

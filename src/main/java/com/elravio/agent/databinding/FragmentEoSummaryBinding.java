@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.EditOrderViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -151,11 +152,9 @@ public class FragmentEoSummaryBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 20 is the id also passed to notifyPropertyChanged for the shipment. Other ids return
-            // false.
-            case 20:
+            // Other ids return false.
+            case BR.shipment:
                 setShipment((EditOrderViewModel) variable);
-                variableSet = true;
                 break;
             default:
                 variableSet = false;
@@ -171,7 +170,7 @@ public class FragmentEoSummaryBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.shipment);
         super.requestRebind();
     }
 
@@ -190,10 +189,10 @@ public class FragmentEoSummaryBinding extends ViewDataBinding {
     }
 
     private boolean onChangeShipment(EditOrderViewModel Shipment, int fieldId) {
-        // Only a whole-object change (field id 0) triggers a refresh. A notification for a single
+        // Only a whole-object change (BR._all) triggers a refresh. A notification for a single
         // property is ignored and the texts keep their old values.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 /**
@@ -77,9 +78,8 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Variable id 4 is the only one accepted; any other id returns false so the caller
-            // knows it was ignored.
-            case 4 :
+            // Any other id returns false so the caller knows it was ignored.
+            case BR.auth :
                 setAuth((com.elravio.agent.viewmodels.AuthViewModel) variable);
                 break;
             default:
@@ -108,9 +108,9 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
     }
     private boolean onChangeAuth(com.elravio.agent.viewmodels.AuthViewModel Auth, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 signals a change to the whole object; any other property id leaves the
+            // BR._all signals a change to the whole object; any other property id leaves the
             // flags untouched and returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -137,7 +137,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
     }
     @NonNull
     public static FragmentForgotPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentForgotPasswordBinding)android.databinding.DataBindingUtil.<FragmentForgotPasswordBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_forgot_password, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentForgotPasswordBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_forgot_password, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentForgotPasswordBinding inflate(@NonNull LayoutInflater inflater) {

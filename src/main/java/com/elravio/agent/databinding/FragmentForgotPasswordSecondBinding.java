@@ -81,7 +81,7 @@ public class FragmentForgotPasswordSecondBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentForgotPasswordSecondBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentForgotPasswordSecondBinding)DataBindingUtil.<FragmentForgotPasswordSecondBinding>inflate(inflater, R.layout.fragment_forgot_password_second, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentForgotPasswordSecondBinding>inflate(inflater, R.layout.fragment_forgot_password_second, root, attachToRoot, bindingComponent);
     }
     public static FragmentForgotPasswordSecondBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

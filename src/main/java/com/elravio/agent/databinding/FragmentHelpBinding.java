@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 /**
@@ -86,8 +87,8 @@ public class FragmentHelpBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Variable id 10 is the only one accepted; other ids return false.
-            case 10 :
+            // Other ids return false.
+            case BR.help :
                 setHelp((com.elravio.agent.viewmodels.HelpViewModel) variable);
                 break;
             default:
@@ -105,9 +106,9 @@ public class FragmentHelpBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Tells observers of this binding that variable 10 changed; the views are only updated on
+        // Tells observers of this binding that BR.help changed; the views are only updated on
         // the rebind that follows.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.help);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.HelpViewModel getHelp() {
@@ -124,9 +125,9 @@ public class FragmentHelpBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeHelp(com.elravio.agent.viewmodels.HelpViewModel Help, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 means the whole model changed; changes to single properties are ignored
+            // BR._all means the whole model changed; changes to single properties are ignored
             // here.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -171,7 +172,7 @@ public class FragmentHelpBinding extends android.databinding.ViewDataBinding  {
     }
     @NonNull
     public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentHelpBinding)android.databinding.DataBindingUtil.<FragmentHelpBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_help, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentHelpBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_help, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater) {

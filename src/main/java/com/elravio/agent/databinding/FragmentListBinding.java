@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
+
 /**
  * Binds fragment_list: sets the RecyclerView's visibility from UserListViewModel.listVisibility.
  */
@@ -59,8 +61,8 @@ public class FragmentListBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Variable id 22 is the only one accepted; others return false.
-            case 22 :
+            // Other ids return false.
+            case BR.users :
                 setUsers((com.elravio.agent.viewmodels.UserListViewModel) variable);
                 break;
             default:
@@ -78,7 +80,7 @@ public class FragmentListBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.users);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.UserListViewModel getUsers() {
@@ -95,9 +97,9 @@ public class FragmentListBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeUsers(com.elravio.agent.viewmodels.UserListViewModel Users, int fieldId) {
         switch (fieldId) {
-            // Only a whole-object change (fieldId 0) marks the binding dirty, so the field read
-            // below is refreshed only when the model signals with id 0.
-            case 0: {
+            // Only a whole-object change (BR._all) marks the binding dirty, so the field read
+            // below is refreshed only when the model signals with BR._all.
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -136,7 +138,7 @@ public class FragmentListBinding extends android.databinding.ViewDataBinding  {
     }
     @NonNull
     public static FragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentListBinding)android.databinding.DataBindingUtil.<FragmentListBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentListBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
+
 /**
  * Binds one row of fragment_list_item: the user id and name from UserViewModel.
  */
@@ -64,8 +66,8 @@ public class FragmentListItemBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Variable id 21 is the only one accepted; others return false.
-            case 21 :
+            // Other ids return false.
+            case BR.user :
                 setUser((com.elravio.agent.viewmodels.UserViewModel) variable);
                 break;
             default:
@@ -83,8 +85,8 @@ public class FragmentListItemBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of this binding about variable 21, then schedules the rebind.
-        notifyPropertyChanged(21);
+        // Notifies observers of this binding about BR.user, then schedules the rebind.
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.UserViewModel getUser() {
@@ -101,9 +103,9 @@ public class FragmentListItemBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeUser(com.elravio.agent.viewmodels.UserViewModel User, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0, a whole-object change, dirties the row; single-property
+            // Only BR._all, a whole-object change, dirties the row; single-property
             // notifications return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -148,7 +150,7 @@ public class FragmentListItemBinding extends android.databinding.ViewDataBinding
     }
     @NonNull
     public static FragmentListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentListItemBinding)android.databinding.DataBindingUtil.<FragmentListItemBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_list_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentListItemBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_list_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentListItemBinding inflate(@NonNull LayoutInflater inflater) {

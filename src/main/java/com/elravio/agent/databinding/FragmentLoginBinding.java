@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 public class FragmentLoginBinding extends android.databinding.ViewDataBinding  {
@@ -92,7 +93,7 @@ public class FragmentLoginBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 4 :
+            case BR.auth :
                 setAuth((com.elravio.agent.viewmodels.AuthViewModel) variable);
                 break;
             default:
@@ -121,9 +122,9 @@ public class FragmentLoginBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeAuth(com.elravio.agent.viewmodels.AuthViewModel Auth, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is the catch-all id, so any property change on the view model marks bit
+            // BR._all is the catch-all id, so any property change on the view model marks bit
             // 0x1; other field ids return false and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -147,7 +148,7 @@ public class FragmentLoginBinding extends android.databinding.ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentLoginBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentLoginBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_login, root, attachToRoot, bindingComponent);
     }
     public static FragmentLoginBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

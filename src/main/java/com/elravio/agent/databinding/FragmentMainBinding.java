@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 public class FragmentMainBinding extends android.databinding.ViewDataBinding  {
@@ -103,7 +104,7 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 13 :
+            case BR.main :
                 setMain((com.elravio.agent.viewmodels.MainActivityViewModel) variable);
                 break;
             default:
@@ -121,9 +122,9 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Tells listeners of this binding that variable 13 changed, then schedules a rebind for
+        // Tells listeners of this binding that BR.main changed, then schedules a rebind for
         // the bit just set.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.main);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.MainActivityViewModel getMain() {
@@ -140,8 +141,8 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeMain(com.elravio.agent.viewmodels.MainActivityViewModel Main, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is the catch-all id; other ids return false and leave the flags alone.
-            case 0: {
+            // BR._all is the catch-all id; other ids return false and leave the flags alone.
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -168,7 +169,7 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding  {
         // 0x3 is 0x1 | 0x2, so this runs when the view model changed or after invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
                 // dummyVisibility is read as a plain field; a change to it shows only after
-                // setMain or a catch-all notification on field id 0.
+                // setMain or a catch-all notification on BR._all.
                 if (main != null) {
                     // read Main.dummyVisibility
                     mainDummyVisibility = main.dummyVisibility;
@@ -185,7 +186,7 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentMainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMainBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_main, root, attachToRoot, bindingComponent);
     }
     public static FragmentMainBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

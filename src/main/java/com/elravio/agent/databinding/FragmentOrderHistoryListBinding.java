@@ -50,8 +50,7 @@ public class FragmentOrderHistoryListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable){
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -71,7 +70,7 @@ public class FragmentOrderHistoryListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentOrderHistoryListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentOrderHistoryListBinding)DataBindingUtil.<FragmentOrderHistoryListBinding>inflate(inflater, R.layout.fragment_order_history_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOrderHistoryListBinding>inflate(inflater, R.layout.fragment_order_history_list, root, attachToRoot, bindingComponent);
     }
     public static FragmentOrderHistoryListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

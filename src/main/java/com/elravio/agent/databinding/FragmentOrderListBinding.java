@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 
 public class FragmentOrderListBinding extends android.databinding.ViewDataBinding  {
@@ -63,11 +64,11 @@ public class FragmentOrderListBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 16 :
+            case BR.orders :
                 setOrders((com.elravio.agent.viewmodels.OrderListViewModel) variable);
                 break;
             default:
-                // Any id other than 16 is refused with false.
+                // Any id other than BR.orders is refused with false.
                 variableSet = false;
                 break;
         }
@@ -91,8 +92,8 @@ public class FragmentOrderListBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangeOrders(com.elravio.agent.viewmodels.OrderListViewModel Orders, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is the catch-all id; any other id returns false and sets no flag.
-            case 0: {
+            // BR._all is the catch-all id; any other id returns false and sets no flag.
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -116,7 +117,7 @@ public class FragmentOrderListBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentOrderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentOrderListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_order_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOrderListBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_order_list, root, attachToRoot, bindingComponent);
     }
     public static FragmentOrderListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

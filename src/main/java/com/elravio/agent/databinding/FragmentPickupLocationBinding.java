@@ -104,7 +104,7 @@ public class FragmentPickupLocationBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentPickupLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentPickupLocationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_pickup_location, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPickupLocationBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_pickup_location, root, attachToRoot, bindingComponent);
     }
     public static FragmentPickupLocationBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

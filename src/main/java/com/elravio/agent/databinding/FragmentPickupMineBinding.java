@@ -62,8 +62,7 @@ public class FragmentPickupMineBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable){
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -85,7 +84,7 @@ public class FragmentPickupMineBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentPickupMineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentPickupMineBinding)DataBindingUtil.<FragmentPickupMineBinding>inflate(inflater, R.layout.fragment_pickup_mine, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPickupMineBinding>inflate(inflater, R.layout.fragment_pickup_mine, root, attachToRoot, bindingComponent);
     }
     public static FragmentPickupMineBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

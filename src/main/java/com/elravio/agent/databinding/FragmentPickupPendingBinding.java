@@ -89,8 +89,7 @@ public class FragmentPickupPendingBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable){
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -111,7 +110,7 @@ public class FragmentPickupPendingBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentPickupPendingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentPickupPendingBinding)DataBindingUtil.<FragmentPickupPendingBinding>inflate(inflater, R.layout.fragment_pickup_pending, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPickupPendingBinding>inflate(inflater, R.layout.fragment_pickup_pending, root, attachToRoot, bindingComponent);
     }
     public static FragmentPickupPendingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -74,7 +74,7 @@ public class FragmentPickupTimeBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentPickupTimeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentPickupTimeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_pickup_time, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPickupTimeBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_pickup_time, root, attachToRoot, bindingComponent);
     }
     public static FragmentPickupTimeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

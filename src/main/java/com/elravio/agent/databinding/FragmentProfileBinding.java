@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.ProfileViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -138,12 +139,10 @@ public class FragmentProfileBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable){
         boolean variableSet = true;
-        // Only id 19 is recognised. Any other id returns false, so callers can tell the layout has
-        // no such variable.
+        // Any other id returns false, so callers can tell the layout has no such variable.
         switch (variableId) {
-                // variable id of "profile"
-                case 19 :
-                    // Passing an object that is not a ProfileViewModel under id 19 fails with
+                case BR.profile :
+                    // Passing an object that is not a ProfileViewModel under BR.profile fails with
                     // ClassCastException.
                     setProfile((ProfileViewModel) variable);
                     break;
@@ -163,9 +162,9 @@ public class FragmentProfileBinding extends ViewDataBinding {
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of this binding, under the same id 19, that the profile variable
+        // Notifies observers of this binding, under BR.profile, that the profile variable
         // changed.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public ProfileViewModel getProfile() {
@@ -183,7 +182,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
     private boolean onChangeProfile(ProfileViewModel Profile, int fieldId) {
         switch (fieldId) {
             // whole object changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -239,7 +238,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentProfileBinding)DataBindingUtil.<FragmentProfileBinding>inflate(inflater, R.layout.fragment_profile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentProfileBinding>inflate(inflater, R.layout.fragment_profile, root, attachToRoot, bindingComponent);
     }
     public static FragmentProfileBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

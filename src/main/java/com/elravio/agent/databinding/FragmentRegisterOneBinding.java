@@ -112,8 +112,7 @@ public class FragmentRegisterOneBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable){
         // This layout declares no variables, so every id is reported as not set.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -134,7 +133,7 @@ public class FragmentRegisterOneBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentRegisterOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentRegisterOneBinding)DataBindingUtil.<FragmentRegisterOneBinding>inflate(inflater, R.layout.fragment_register_one, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRegisterOneBinding>inflate(inflater, R.layout.fragment_register_one, root, attachToRoot, bindingComponent);
     }
     public static FragmentRegisterOneBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -87,7 +87,7 @@ public class FragmentRegisterThreeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentRegisterThreeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentRegisterThreeBinding)DataBindingUtil.<FragmentRegisterThreeBinding>inflate(inflater, R.layout.fragment_register_three, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRegisterThreeBinding>inflate(inflater, R.layout.fragment_register_three, root, attachToRoot, bindingComponent);
     }
     public static FragmentRegisterThreeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -176,7 +176,7 @@ public class FragmentRegisterTwoBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentRegisterTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentRegisterTwoBinding)DataBindingUtil.<FragmentRegisterTwoBinding>inflate(inflater, R.layout.fragment_register_two, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRegisterTwoBinding>inflate(inflater, R.layout.fragment_register_two, root, attachToRoot, bindingComponent);
     }
     public static FragmentRegisterTwoBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

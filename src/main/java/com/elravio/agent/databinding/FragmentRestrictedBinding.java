@@ -101,7 +101,7 @@ public class FragmentRestrictedBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentRestrictedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentRestrictedBinding)DataBindingUtil.<FragmentRestrictedBinding>inflate(inflater, R.layout.fragment_restricted, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRestrictedBinding>inflate(inflater, R.layout.fragment_restricted, root, attachToRoot, bindingComponent);
     }
     public static FragmentRestrictedBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -122,7 +122,7 @@ public class FragmentSelectCustomerSellBoxBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentSelectCustomerSellBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentSelectCustomerSellBoxBinding)DataBindingUtil.<FragmentSelectCustomerSellBoxBinding>inflate(inflater, R.layout.fragment_select_customer_sell_box, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSelectCustomerSellBoxBinding>inflate(inflater, R.layout.fragment_select_customer_sell_box, root, attachToRoot, bindingComponent);
     }
     public static FragmentSelectCustomerSellBoxBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.SellBoxViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -94,9 +95,7 @@ public class FragmentSellBoxSummaryBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Variable id 5 is the box. It matches the id passed to notifyPropertyChanged in
-            // setBox.
-            case 5:
+            case BR.box:
                 setBox((SellBoxViewModel) variable);
                 break;
             default:
@@ -116,7 +115,7 @@ public class FragmentSellBoxSummaryBinding extends ViewDataBinding {
         }
         // Listeners are told about the change and a rebind is queued. The text views are only
         // written on the next executeBindings pass.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.box);
         super.requestRebind();
     }
 
@@ -134,9 +133,9 @@ public class FragmentSellBoxSummaryBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeBox(SellBoxViewModel Box, int fieldId) {
-        // Only field id 0, a change to the whole object, marks the box dirty. Changes reported for
+        // Only BR._all, a change to the whole object, marks the box dirty. Changes reported for
         // single properties of the box are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +179,7 @@ public class FragmentSellBoxSummaryBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentSellBoxSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentSellBoxSummaryBinding)DataBindingUtil.<FragmentSellBoxSummaryBinding>inflate(inflater, R.layout.fragment_sell_box_summary, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSellBoxSummaryBinding>inflate(inflater, R.layout.fragment_sell_box_summary, root, attachToRoot, bindingComponent);
     }
     public static FragmentSellBoxSummaryBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.ShipmentDestinationViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -218,10 +219,9 @@ public class FragmentShipmentDestinationBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
 
-            // id of the "destination" variable
-            case 7: {
-                // The cast throws ClassCastException if id 7 is given an object that is not a
-                // ShipmentDestinationViewModel.
+            case BR.destination: {
+                // The cast throws ClassCastException if BR.destination is given an object that is
+                // not a ShipmentDestinationViewModel.
                 setDestination((com.elravio.agent.viewmodels.ShipmentDestinationViewModel) variable);
                 break;
             }
@@ -243,9 +243,8 @@ public class FragmentShipmentDestinationBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Id 7 is the same id that setVariable handles, so observers of this binding learn that
-        // "destination" was replaced.
-        notifyPropertyChanged(7);
+        // Observers of this binding learn that "destination" was replaced.
+        notifyPropertyChanged(BR.destination);
         super.requestRebind();
     }
     public com.elravio.agent.viewmodels.ShipmentDestinationViewModel getDestination() {
@@ -263,11 +262,11 @@ public class FragmentShipmentDestinationBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeDestination(com.elravio.agent.viewmodels.ShipmentDestinationViewModel Destination, int fieldId) {
-        // Only field id 0 (any property changed) marks the binding dirty. A notification for one
+        // Only BR._all (any property changed) marks the binding dirty. A notification for one
         // specific property returns false and triggers no rebind.
         switch (fieldId) {
             // any property of the view model changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

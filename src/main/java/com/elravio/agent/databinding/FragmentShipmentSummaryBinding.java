@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.ShipmentViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -45,7 +46,7 @@ public class FragmentShipmentSummaryBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentShipmentSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentShipmentSummaryBinding)android.databinding.DataBindingUtil.<FragmentShipmentSummaryBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_shipment_summary, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentShipmentSummaryBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_shipment_summary, root, attachToRoot, bindingComponent);
     }
     public static FragmentShipmentSummaryBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -168,9 +169,8 @@ public class FragmentShipmentSummaryBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 20 is the id of the shipment variable, the same id passed to notifyPropertyChanged.
             // Any other id returns false and changes nothing.
-            case 20 :
+            case BR.shipment :
                 setShipment((ShipmentViewModel) variable);
                 break;
             default:
@@ -192,9 +192,9 @@ public class FragmentShipmentSummaryBinding extends ViewDataBinding {
         }
         private boolean onChangeShipment(ShipmentViewModel Shipment, int fieldId) {
             switch (fieldId) {
-                // Only field id 0, a whole-object change, marks the shipment dirty. Notifications
+                // Only BR._all, a whole-object change, marks the shipment dirty. Notifications
                 // for any other single property id return false and do not refresh the text.
-                case 0:
+                case BR._all:
                     {
                         synchronized(this) {
                                 mDirtyFlags |= 0x1L;
@@ -215,8 +215,8 @@ public class FragmentShipmentSummaryBinding extends ViewDataBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            // Observers of this binding are told that variable 20 changed.
-            notifyPropertyChanged(20);
+            // Observers of this binding are told that BR.shipment changed.
+            notifyPropertyChanged(BR.shipment);
             super.requestRebind();
         }
         public ShipmentViewModel getShipment() {

@@ -64,7 +64,7 @@ public class FragmentSpBoxContentBinding extends android.databinding.ViewDataBin
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentSpBoxContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentSpBoxContentBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_sp_box_content, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSpBoxContentBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_sp_box_content, root, attachToRoot, bindingComponent);
     }
     public static FragmentSpBoxContentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public class FragmentSpChooseAgentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentSpChooseAgentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentSpChooseAgentBinding)android.databinding.DataBindingUtil.<FragmentSpChooseAgentBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_sp_choose_agent, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentSpChooseAgentBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_sp_choose_agent, root, attachToRoot, bindingComponent);
     }
     public static FragmentSpChooseAgentBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -126,8 +126,7 @@ public class FragmentSpChooseAgentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable id is accepted, so this always returns false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

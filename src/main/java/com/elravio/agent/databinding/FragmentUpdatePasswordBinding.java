@@ -37,7 +37,7 @@ public class FragmentUpdatePasswordBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentUpdatePasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentUpdatePasswordBinding)android.databinding.DataBindingUtil.<FragmentUpdatePasswordBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_update_password, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentUpdatePasswordBinding>inflate(inflater, com.elravio.agent.R.layout.fragment_update_password, root, attachToRoot, bindingComponent);
     }
     public static FragmentUpdatePasswordBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -111,8 +111,7 @@ public class FragmentUpdatePasswordBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // There are no variables, so every id is refused.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

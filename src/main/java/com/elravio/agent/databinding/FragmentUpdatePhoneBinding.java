@@ -146,7 +146,7 @@ public class FragmentUpdatePhoneBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentUpdatePhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentUpdatePhoneBinding)DataBindingUtil.<FragmentUpdatePhoneBinding>inflate(inflater, R.layout.fragment_update_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentUpdatePhoneBinding>inflate(inflater, R.layout.fragment_update_phone, root, attachToRoot, bindingComponent);
     }
     public static FragmentUpdatePhoneBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.BoxReferenceViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -110,8 +111,7 @@ public class ListSellBoxItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 5 is the variable id for box. setBox passes the same id to notifyPropertyChanged.
-            case 5:
+            case BR.box:
                 setBox((com.elravio.agent.viewmodels.BoxReferenceViewModel) variable);
                 return true;
         }
@@ -126,7 +126,7 @@ public class ListSellBoxItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.box);
         super.requestRebind();
     }
     public BoxReferenceViewModel getBox() {
@@ -143,9 +143,9 @@ public class ListSellBoxItemBinding extends ViewDataBinding {
     }
     private boolean onChangeBox(BoxReferenceViewModel Box, int fieldId) {
         switch (fieldId) {
-            // Only a change reported with field id 0 marks the box dirty. Any other field id
+            // Only a change reported with BR._all marks the box dirty. Any other field id
             // returns false and triggers no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -200,7 +200,7 @@ public class ListSellBoxItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ListSellBoxItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ListSellBoxItemBinding)DataBindingUtil.<ListSellBoxItemBinding>inflate(inflater, R.layout.list_sell_box_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListSellBoxItemBinding>inflate(inflater, R.layout.list_sell_box_item, root, attachToRoot, bindingComponent);
     }
     public static ListSellBoxItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.OrderDetailPriceListViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -91,9 +92,7 @@ public class OrderDetailListItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 8 is the id of the detail variable. setDetail sends the same id through
-            // notifyPropertyChanged.
-            case 8:
+            case BR.detail:
                 setDetail((com.elravio.agent.viewmodels.OrderDetailPriceListViewModel) variable);
                 return true;
         }
@@ -107,7 +106,7 @@ public class OrderDetailListItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
     public OrderDetailPriceListViewModel getDetail() {
@@ -124,9 +123,9 @@ public class OrderDetailListItemBinding extends ViewDataBinding {
     }
     private boolean onChangeDetail(OrderDetailPriceListViewModel Detail, int fieldId) {
         switch (fieldId) {
-            // Field id 0 covers any change to the detail. Other field ids are ignored and cause no
+            // BR._all covers any change to the detail. Other field ids are ignored and cause no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -172,7 +171,7 @@ public class OrderDetailListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static OrderDetailListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OrderDetailListItemBinding)DataBindingUtil.<OrderDetailListItemBinding>inflate(inflater, R.layout.order_detail_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<OrderDetailListItemBinding>inflate(inflater, R.layout.order_detail_list_item, root, attachToRoot, bindingComponent);
     }
     public static OrderDetailListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.OrderViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -59,36 +60,36 @@ public class OrderListItemBinding extends ViewDataBinding {
         this.ctvBoxDetail = (CustomTextView) bindings[4];
         // Each tag exists only so mapBindings can locate the view, and is cleared once the view is
         // found.
-        this.ctvBoxDetail.setTag((Object) null);
+        this.ctvBoxDetail.setTag(null);
         this.ctvOrderDate = (CustomTextView) bindings[1];
-        this.ctvOrderDate.setTag((Object) null);
+        this.ctvOrderDate.setTag(null);
         this.ctvOrderDestination = (CustomTextView) bindings[6];
-        this.ctvOrderDestination.setTag((Object) null);
+        this.ctvOrderDestination.setTag(null);
         this.ctvOrderType = (CustomTextView) bindings[5];
-        this.ctvOrderType.setTag((Object) null);
+        this.ctvOrderType.setTag(null);
         this.ctvStatus = (CustomTextView) bindings[8];
-        this.ctvStatus.setTag((Object) null);
+        this.ctvStatus.setTag(null);
         this.ctvStatusTime = (CustomTextView) bindings[10];
-        this.ctvStatusTime.setTag((Object) null);
+        this.ctvStatusTime.setTag(null);
         this.ctvTime = (CustomTextView) bindings[7];
-        this.ctvTime.setTag((Object) null);
+        this.ctvTime.setTag(null);
         this.ctvTitle = (CustomTextView) bindings[3];
-        this.ctvTitle.setTag((Object) null);
+        this.ctvTitle.setTag(null);
         this.ivNewStatus = (ImageView) bindings[9];
-        this.ivNewStatus.setTag((Object) null);
+        this.ivNewStatus.setTag(null);
         this.ivOrder = (ImageView) bindings[2];
-        this.ivOrder.setTag((Object) null);
+        this.ivOrder.setTag(null);
         this.ivOrderArrived = (ImageView) bindings[11];
-        this.ivOrderArrived.setTag((Object) null);
+        this.ivOrderArrived.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.vContentDivider = (View) bindings[12];
         setRootTag(root);
         // Forces a first pass, so every view gets its null-order state before any order is set.
         invalidateAll();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
@@ -96,7 +97,7 @@ public class OrderListItemBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -106,12 +107,11 @@ public class OrderListItemBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only id 15 is accepted. Any other id returns false, telling the caller this layout has
-        // no such variable.
-        if (15 == variableId) {
+        // Any other id returns false, telling the caller this layout has no such variable.
+        if (BR.order == variableId) {
             setOrder((OrderViewModel) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class OrderListItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class OrderListItemBinding extends ViewDataBinding {
         return this.mOrder;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -147,9 +147,9 @@ public class OrderListItemBinding extends ViewDataBinding {
 
     private boolean onChangeOrder(OrderViewModel Order, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the row dirty. Other field ids report no change and cause no
+            // Only BR._all marks the row dirty. Other field ids report no change and cause no
             // rebind.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -159,7 +159,7 @@ public class OrderListItemBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change arriving during binding sets a fresh
@@ -236,7 +236,7 @@ public class OrderListItemBinding extends ViewDataBinding {
     }
 
     public static OrderListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OrderListItemBinding) DataBindingUtil.inflate(inflater, R.layout.order_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<OrderListItemBinding>inflate(inflater, R.layout.order_list_item, root, attachToRoot, bindingComponent);
     }
 
     public static OrderListItemBinding inflate(LayoutInflater inflater) {
@@ -246,7 +246,7 @@ public class OrderListItemBinding extends ViewDataBinding {
     public static OrderListItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With no parent, the root's layout_ attributes are not applied, and the caller must
         // attach the view itself.
-        return bind(inflater.inflate(R.layout.order_list_item, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.order_list_item, null, false), bindingComponent);
     }
 
     public static OrderListItemBinding bind(View view) {

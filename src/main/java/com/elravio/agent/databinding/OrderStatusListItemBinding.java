@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.OrderStatusListViewModel;
 import com.elravio.agent.views.customviews.CustomTextView;
@@ -52,26 +53,26 @@ public class OrderStatusListItemBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.bottomline = (RelativeLayout) bindings[8];
         this.ctvLabel = (CustomTextView) bindings[1];
-        this.ctvLabel.setTag((Object) null);
+        this.ctvLabel.setTag(null);
         this.icon = (ImageView) bindings[7];
         this.locationLabel = (CustomTextView) bindings[2];
-        this.locationLabel.setTag((Object) null);
+        this.locationLabel.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.historyImage = (ImageView) bindings[3];
-        this.historyImage.setTag((Object) null);
+        this.historyImage.setTag(null);
         this.noteLabel = (CustomTextView) bindings[4];
-        this.noteLabel.setTag((Object) null);
+        this.noteLabel.setTag(null);
         this.statusView = (LinearLayout) bindings[9];
         this.timeLabel = (TextView) bindings[5];
-        this.timeLabel.setTag((Object) null);
+        this.timeLabel.setTag(null);
         this.topline = (RelativeLayout) bindings[6];
         setRootTag(root);
         // Forces a first pass, so the row shows its null-history state before any history is set.
         invalidateAll();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
@@ -79,7 +80,7 @@ public class OrderStatusListItemBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -89,12 +90,11 @@ public class OrderStatusListItemBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only id 11 is accepted. Other ids return false, so the caller can tell the variable does
-        // not belong here.
-        if (11 == variableId) {
+        // Other ids return false, so the caller can tell the variable does not belong here.
+        if (BR.history == variableId) {
             setHistory((OrderStatusListViewModel) variable);
         } else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class OrderStatusListItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.history);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class OrderStatusListItemBinding extends ViewDataBinding {
         return this.mHistory;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -130,9 +130,9 @@ public class OrderStatusListItemBinding extends ViewDataBinding {
 
     private boolean onChangeHistory(OrderStatusListViewModel History, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the row dirty. Other field ids are ignored and cause no
+            // Only BR._all marks the row dirty. Other field ids are ignored and cause no
             // rebind.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -142,7 +142,7 @@ public class OrderStatusListItemBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared together, so a change during binding schedules a new pass
@@ -188,7 +188,7 @@ public class OrderStatusListItemBinding extends ViewDataBinding {
     }
 
     public static OrderStatusListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OrderStatusListItemBinding) DataBindingUtil.inflate(inflater, R.layout.order_status_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<OrderStatusListItemBinding>inflate(inflater, R.layout.order_status_list_item, root, attachToRoot, bindingComponent);
     }
 
     public static OrderStatusListItemBinding inflate(LayoutInflater inflater) {
@@ -196,7 +196,7 @@ public class OrderStatusListItemBinding extends ViewDataBinding {
     }
 
     public static OrderStatusListItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.order_status_list_item, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.order_status_list_item, null, false), bindingComponent);
     }
 
     public static OrderStatusListItemBinding bind(View view) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.PickupViewModel;
 
@@ -119,9 +120,9 @@ public class PickupListItemBinding extends android.databinding.ViewDataBinding  
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 17 is the id of the pickup variable. Any other id returns false, so the caller can
-            // tell the variable does not belong to this layout.
-            case 17 : // pickup
+            // Any other id returns false, so the caller can tell the variable does not belong to
+            // this layout.
+            case BR.pickup :
                 setPickup((PickupViewModel) variable);
                 break;
             default:
@@ -138,9 +139,8 @@ public class PickupListItemBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Tells observers of this binding that the pickup variable changed, using the same id 17
-        // as setVariable.
-        notifyPropertyChanged(17);
+        // Tells observers of this binding that the pickup variable changed.
+        notifyPropertyChanged(BR.pickup);
         super.requestRebind();
     }
     public PickupViewModel getPickup() {
@@ -157,9 +157,9 @@ public class PickupListItemBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangePickup(PickupViewModel Pickup, int fieldId) {
         switch (fieldId) {
-            // Only field id 0, a whole-object change, marks the item dirty. Notifications for a
+            // Only BR._all, a whole-object change, marks the item dirty. Notifications for a
             // single property return false and leave the views unchanged.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

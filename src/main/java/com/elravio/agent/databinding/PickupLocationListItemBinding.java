@@ -2,6 +2,7 @@ package com.elravio.agent.databinding;
 
 import android.view.View;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.PickupAddressViewModel;
 
@@ -79,8 +80,8 @@ public class PickupLocationListItemBinding extends android.databinding.ViewDataB
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 18 is the pickupaddress variable id. Other ids return false.
-            case 18 : // pickupaddress
+            // Other ids return false.
+            case BR.pickupaddress :
                 setPickupaddress((PickupAddressViewModel) variable);
                 break;
             default:
@@ -95,7 +96,7 @@ public class PickupLocationListItemBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.pickupaddress);
         super.requestRebind();
     }
     public PickupAddressViewModel getPickupaddress() {
@@ -112,9 +113,9 @@ public class PickupLocationListItemBinding extends android.databinding.ViewDataB
     }
     private boolean onChangePickupaddress(PickupAddressViewModel Pickupaddress, int fieldId) {
         switch (fieldId) {
-            // Only a whole-object change (field id 0) marks the row dirty. Other field ids return
+            // Only a whole-object change (BR._all) marks the row dirty. Other field ids return
             // false and trigger no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.elravio.agent.BR;
 import com.elravio.agent.R;
 import com.elravio.agent.viewmodels.PickupViewModel;
 
 /**
- * Binds only the location and address of a PickupViewModel, under the same variable id 17 that
- * PickupListItemBinding uses.
+ * Binds only the location and address of a PickupViewModel, under the same variable id, BR.pickup,
+ * that PickupListItemBinding uses.
  */
 public class PickupRequestListItemBinding extends android.databinding.ViewDataBinding  {
 
@@ -81,7 +82,7 @@ public class PickupRequestListItemBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17 : // pickup
+            case BR.pickup :
                 setPickup((PickupViewModel) variable);
                 break;
             default:
@@ -96,7 +97,7 @@ public class PickupRequestListItemBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.pickup);
         super.requestRebind();
     }
     public PickupViewModel getPickup() {
@@ -113,8 +114,8 @@ public class PickupRequestListItemBinding extends android.databinding.ViewDataBi
     }
     private boolean onChangePickup(PickupViewModel Pickup, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the row dirty. Other property notifications return false.
-            case 0: {
+            // Only BR._all marks the row dirty. Other property notifications return false.
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

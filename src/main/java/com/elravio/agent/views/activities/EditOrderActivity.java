@@ -22,6 +22,7 @@ import com.elravio.agent.data.events.ShipmentDestinationInformationEvent;
 import com.elravio.agent.data.events.ShipmentDestinationLocationEvent;
 import com.elravio.agent.data.events.UpdateLocalBoxContentEvent;
 import com.elravio.agent.databinding.ActivityEditOrderBinding;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.EditOrderViewModel;
 import com.elravio.agent.views.fragments.BaseFragment;
@@ -142,7 +143,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
 
     private String getPage() {
         // For example, page 2 gives "2 of 5".
-        return String.format(Locale.getDefault(), "%s of %s", page, LIMIT_EDIT_PAGE);
+        return String.format(Locale.getDefault(), S.menu_create_order_page, page, LIMIT_EDIT_PAGE);
     }
 
     private void resetShipmentPrice() {
@@ -242,7 +243,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
             //VALIDATE BOX CHOOSING
             case 1:
                 if (!mBinding.getShipment().validateBoxPage()) {
-                    showToast("Silahkan pilih box terlebih dahulu");
+                    showToast(S.error_box_empty);
                 }
                 result = mBinding.getShipment().validateBoxPage();
                 break;
@@ -251,17 +252,17 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
                 // A price of 0 means no priced destination was chosen. All field checks are
                 // skipped and result stays false.
                 if (mBinding.getShipment().getDestinationPrice() == 0) {
-                    showToast("Tujuan pengiriman tidak tersedia");
+                    showToast(S.error_destination_address_notfound);
                 } else {
                     // The detail address must be 15 to 99 characters: length 15 passes, length 100
                     // fails.
-                    if (mBinding.getShipment().getReceiverDetailAddress().isEmpty() || mBinding.getShipment().getReceiverDetailAddress().length() < 15 || mBinding.getShipment().getReceiverDetailAddress().length() >= 100) {
+                    if (mBinding.getShipment().getReceiverDetailAddress().isEmpty() || mBinding.getShipment().getReceiverDetailAddress().length() < K.limit_address_detail_bottom || mBinding.getShipment().getReceiverDetailAddress().length() >= K.limit_address_detail_top) {
                         if (mBinding.getShipment().getReceiverDetailAddress().isEmpty()) {
-                            message = "Silahkan masukkan detail alamat terlebih dahulu";
-                        } else if (mBinding.getShipment().getReceiverDetailAddress().length() < 15) {
-                            message = String.format(Locale.getDefault(), "Jumlah karakter rincian alamat kurang dari %d", 15);
-                        } else if (mBinding.getShipment().getReceiverDetailAddress().length() >= 100) {
-                            message = String.format(Locale.getDefault(), "Jumlah karakter rincian alamat lebih dari %d", 100);
+                            message = S.error_detail_destination_address_empty;
+                        } else if (mBinding.getShipment().getReceiverDetailAddress().length() < K.limit_address_detail_bottom) {
+                            message = String.format(Locale.getDefault(), S.error_receiver_detail_address_below_limit, K.limit_address_detail_bottom);
+                        } else if (mBinding.getShipment().getReceiverDetailAddress().length() >= K.limit_address_detail_top) {
+                            message = String.format(Locale.getDefault(), S.error_receiver_detail_address_above_limit, K.limit_address_detail_top);
                         }
 
                         if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null && fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
@@ -277,11 +278,11 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
                     }
 
                     // The receiver name must be 1 to 50 characters.
-                    if (mBinding.getShipment().getReceiverName().isEmpty() || mBinding.getShipment().getReceiverName().length() > 50) {
+                    if (mBinding.getShipment().getReceiverName().isEmpty() || mBinding.getShipment().getReceiverName().length() > K.limit_name_top) {
                         if (mBinding.getShipment().getReceiverName().isEmpty()) {
-                            message = "Silahkan masukkan nama penerima terlebih dahulu";
-                        } else if (mBinding.getShipment().getReceiverName().length() > 50) {
-                            message = String.format(Locale.getDefault(), S.error_nama_over_limit, 50);
+                            message = S.error_receiver_name_empty;
+                        } else if (mBinding.getShipment().getReceiverName().length() > K.limit_name_top) {
+                            message = String.format(Locale.getDefault(), S.error_nama_over_limit, K.limit_name_top);
                         }
 
                         if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null && fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
@@ -298,15 +299,15 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
 
                     // The receiver phone must be non-empty, start with +62, 62 or 0, and be 6 to
                     // 14 characters long. For example, "+62812" (6 chars) passes.
-                    if (mBinding.getShipment().getReceiverPhone().isEmpty() || !isIndonesianPhone(mBinding.getShipment().getReceiverPhone()) || mBinding.getShipment().getReceiverPhone().length() < 6 || mBinding.getShipment().getReceiverPhone().length() > 14) {
+                    if (mBinding.getShipment().getReceiverPhone().isEmpty() || !isIndonesianPhone(mBinding.getShipment().getReceiverPhone()) || mBinding.getShipment().getReceiverPhone().length() < K.limit_phoneNumber_bottom || mBinding.getShipment().getReceiverPhone().length() > K.limit_phoneNumber_top) {
                         if (mBinding.getShipment().getReceiverPhone().isEmpty()) {
-                            message = "Silahkan masukkan nomor telepon terlebih dahulu";
+                            message = S.error_receiver_phone_empty;
                         } else if (!isIndonesianPhone(mBinding.getShipment().getReceiverPhone())) {
-                            message = "Silahkan masukkan nomor telepon indonesia";
-                        } else if (mBinding.getShipment().getReceiverPhone().length() < 6) {
-                            message = "Jumlah nomor telepon lebih sedikit dari batas";
-                        } else if (mBinding.getShipment().getReceiverPhone().length() > 14) {
-                            message = "Jumlah nomor telepon lebih banyak dari batas";
+                            message = S.error_receiver_phone_not_ina;
+                        } else if (mBinding.getShipment().getReceiverPhone().length() < K.limit_phoneNumber_bottom) {
+                            message = S.error_receiver_phone_below_limit;
+                        } else if (mBinding.getShipment().getReceiverPhone().length() > K.limit_phoneNumber_top) {
+                            message = S.error_receiver_phone_above_limit;
                         }
 
                         if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null && fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
@@ -326,10 +327,10 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
                     // validateConsigneePage.
                     if (mBinding.getShipment().getReceiverIdentityId().length() != 0 && mBinding.getShipment().getReceiverIdentityId().length() != 16) {
                         if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null && fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
-                            mShipmentDestinationFragment.mBinding.tilReceiverId.setError("Nomor KTP harus sebanyak 16 digit");
+                            mShipmentDestinationFragment.mBinding.tilReceiverId.setError(S.error_receiver_identity_invalid);
                             mShipmentDestinationFragment.mBinding.scrollView.smoothScrollTo(0, mShipmentDestinationFragment.mBinding.tilReceiverId.getBottom());
                         } else {
-                            showToast("Nomor KTP harus sebanyak 16 digit");
+                            showToast(S.error_receiver_identity_invalid);
                         }
                     } else if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null && fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
                         mShipmentDestinationFragment.mBinding.tilReceiverId.setError(S.empty);
@@ -346,12 +347,12 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
                     break;
                 }
 
-                if (mBinding.getShipment().getShipper().noPassport.length() < 6) {
+                if (mBinding.getShipment().getShipper().noPassport.length() < K.limit_passport_id_bottom) {
                     if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()) != null && fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()).isVisible()) {
-                        mCustomerInfoFragment.mBinding.tilPassportId.setError(String.format(Locale.getDefault(), "Jumlah nomor passport kurang dari %d", 6));
+                        mCustomerInfoFragment.mBinding.tilPassportId.setError(String.format(Locale.getDefault(), S.error_no_passport_below_limit, K.limit_passport_id_bottom));
                         mCustomerInfoFragment.mBinding.scrollView.smoothScrollTo(0, mCustomerInfoFragment.mBinding.etPassportId.getBottom());
                     } else {
-                        showToast(String.format(Locale.getDefault(), "Jumlah nomor passport kurang dari %d", 6));
+                        showToast(String.format(Locale.getDefault(), S.error_no_passport_below_limit, K.limit_passport_id_bottom));
                     }
 
                     break;
@@ -361,11 +362,11 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
 
                 // The shipper phone allows 6 to 19 characters and has no prefix check, unlike the
                 // receiver phone.
-                if (mBinding.getShipment().getShipper().phoneNumber.length() < 6 || mBinding.getShipment().getShipper().phoneNumber.length() > 19) {
-                    if (mBinding.getShipment().getShipper().phoneNumber.length() < 6) {
-                        message = "Jumlah nomor telepon lebih sedikit dari batas";
-                    } else if (mBinding.getShipment().getShipper().phoneNumber.length() > 19) {
-                        message = "Jumlah nomor telepon lebih banyak dari batas";
+                if (mBinding.getShipment().getShipper().phoneNumber.length() < K.limit_phoneNumber_bottom || mBinding.getShipment().getShipper().phoneNumber.length() > K.limit_phoneNumber_shipper_top) {
+                    if (mBinding.getShipment().getShipper().phoneNumber.length() < K.limit_phoneNumber_bottom) {
+                        message = S.error_receiver_phone_below_limit;
+                    } else if (mBinding.getShipment().getShipper().phoneNumber.length() > K.limit_phoneNumber_shipper_top) {
+                        message = S.error_receiver_phone_above_limit;
                     }
 
                     if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()) != null && fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()).isVisible()) {
@@ -380,7 +381,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
                     mCustomerInfoFragment.mBinding.tilPhoneNumber.setError(S.empty);
                 }
 
-                if (!mBinding.getShipment().getShipper().email.isEmpty() && !mBinding.getShipment().getShipper().email.matches("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")) {
+                if (!mBinding.getShipment().getShipper().email.isEmpty() && !mBinding.getShipment().getShipper().email.matches(S.EMAIL_REGEX)) {
                     if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()) != null && fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()).isVisible()) {
                         mCustomerInfoFragment.mBinding.tilEmail.setError(S.error_email_invalid);
                         mCustomerInfoFragment.mBinding.scrollView.smoothScrollTo(0, mCustomerInfoFragment.mBinding.etEmail.getBottom());
@@ -420,7 +421,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
      * Checks the prefix only; the digits themselves are not checked.
      */
     private boolean isIndonesianPhone(String phone) {
-        return phone.startsWith("+62") || phone.startsWith("62") || phone.startsWith("0");
+        return phone.startsWith(K.INDONESIA_PHONE_HEAD_1) || phone.startsWith(K.INDONESIA_PHONE_HEAD_2) || phone.startsWith(K.INDONESIA_PHONE_HEAD_3);
     }
 
     private void setEditTextMandatoryCheckerCall() {
@@ -446,8 +447,8 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
             mBinding.getShipment().setLatLong(app.latitude, app.longitude);
             // Reads the "order id" extra, so the activity must be started with extras. Ids of 0 or
             // less are rejected.
-            if (getIntent().getExtras().getInt("order id") > 0) {
-                DataManager.updateOrderShipment(getIntent().getExtras().getInt("order id"), mBinding.getShipment().getOrderShipment());
+            if (getIntent().getExtras().getInt(K.ORDER_ITEM_ID) > 0) {
+                DataManager.updateOrderShipment(getIntent().getExtras().getInt(K.ORDER_ITEM_ID), mBinding.getShipment().getOrderShipment());
             } else {
                 showToast(S.error_order_id_not_found);
                 mBinding.mainlayout.showLoading(false);
@@ -464,14 +465,14 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
         // activity.
         if (event.boxReferenceList != null && event.boxReferenceList.size() > 0) {
             mBinding.getShipment().setBoxReferenceList(event.boxReferenceList);
-            if (getIntent().getExtras().getInt("order id") > 0) {
-                DataManager.getOrderDetailForm(getIntent().getExtras().getInt("order id"));
+            if (getIntent().getExtras().getInt(K.ORDER_ITEM_ID) > 0) {
+                DataManager.getOrderDetailForm(getIntent().getExtras().getInt(K.ORDER_ITEM_ID));
             } else {
                 showToast(S.error_order_id_not_found);
                 finish();
             }
         } else {
-            showToast("Daftar box tidak tersedia untuk negara anda");
+            showToast(S.error_box_reference_list_failed);
             finish();
         }
     }
@@ -502,12 +503,12 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
     @Subscribe
     public void onChooseBoxEvent(ChooseBoxEvent event) {
         // Actions are matched ignoring case. Any other action is ignored.
-        if (event.action.equalsIgnoreCase("Update Box")) {
+        if (event.action.equalsIgnoreCase(K.choose_update_box)) {
             // Each update carries a type and total. Regular boxes also carry an extra box list.
             mBinding.getShipment().setAmountBox(event.type, event.total, event.extraBoxList);
-        } else if(event.action.equalsIgnoreCase("Update Own Box")) {
+        } else if(event.action.equalsIgnoreCase(K.choose_update_ownbox)) {
             mBinding.getShipment().setAmountOwnBox(event.type, event.total);
-        } else if (event.action.equalsIgnoreCase("Reset Own Box")) {
+        } else if (event.action.equalsIgnoreCase(K.choose_reset_ownbox)) {
             mBinding.getShipment().resetOwnBox();
         }
     }
@@ -545,7 +546,7 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
         mBinding.mainlayout.showLoading(false);
         showToast(S.success_update_order);
         // Set before finish() so the flag is already on app when the previous screen resumes.
-        app.reloadKey = "update pickup status";
+        app.reloadKey = K.reload_to_pickup;
         finish();
     }
 

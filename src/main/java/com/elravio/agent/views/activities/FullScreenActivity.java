@@ -10,6 +10,8 @@ import android.widget.Toast;
 import com.elravio.agent.R;
 import com.elravio.agent.data.DataManager;
 import com.elravio.agent.models.Address;
+import com.elravio.agent.utils.constants.I;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.fragments.AddressListFragment;
 import com.elravio.agent.views.fragments.CreateAddressFragment;
@@ -43,24 +45,24 @@ public class FullScreenActivity extends BaseActivity {
         initUI();
 
         // A missing extra yields 0, which matches no case, so the activity stays empty.
-        fragmentId = getIntent().getIntExtra("FRAGMENTS", 0);
+        fragmentId = getIntent().getIntExtra(K.FRAGMENT_KEY, 0);
         fm = getSupportFragmentManager();
 
         // Only codes 30 to 33 add a fragment. Any other value leaves the container blank.
         switch (fragmentId) {
-            case 31:
+            case K.CREATE_ADDRESS:
                 showCreateAddress();
                 break;
 
-            case 30:
+            case K.ADDRESS_LIST:
                 showAddressList();
                 break;
 
-            case 32:
+            case K.EDIT_PROFILE:
                 showEditProfile();
                 break;
 
-            case 33:
+            case K.HELP:
                 showHelp();
                 break;
         }
@@ -111,18 +113,18 @@ public class FullScreenActivity extends BaseActivity {
     }
 
     /**
-     * The order of the checks matters. Register mode (90) with an address wins over plain register
+     * The order of the checks matters. Register mode with an address wins over plain register
      * mode, which wins over plain edit. With none of these extras, a blank form is added.
      */
     private void showCreateAddress()
     {
         FragmentTransaction ft = fm.beginTransaction();
-        if(getIntent().getExtras().getSerializable("edit register address") != null && getIntent().getIntExtra("register address", 0) == 90) {
-            ft.add(R.id.fla_fragment_container, CreateAddressFragment.newInstance(90, (Address) getIntent().getExtras().getSerializable("edit register address"),  getIntent().getStringExtra("country_id")));
-        } else if(getIntent().getIntExtra("register address", 0) == 90) {
-            ft.add(R.id.fla_fragment_container, CreateAddressFragment.newInstance(90, getIntent().getStringExtra("country_id")));
-        } else if(getIntent().getExtras().getSerializable("edit address") != null) {
-            ft.add(R.id.fla_fragment_container, CreateAddressFragment.newInstance((Address)getIntent().getExtras().getSerializable("edit address")));
+        if(getIntent().getExtras().getSerializable(K.REGISTER_LOCATION_EDIT_REQUEST) != null && getIntent().getIntExtra(K.REGISTER_LOCATION_REQUEST, 0) == I.REGISTER_ADDRESS_REQUEST) {
+            ft.add(R.id.fla_fragment_container, CreateAddressFragment.newInstance(I.REGISTER_ADDRESS_REQUEST, (Address) getIntent().getExtras().getSerializable(K.REGISTER_LOCATION_EDIT_REQUEST),  getIntent().getStringExtra(K.register_country_id)));
+        } else if(getIntent().getIntExtra(K.REGISTER_LOCATION_REQUEST, 0) == I.REGISTER_ADDRESS_REQUEST) {
+            ft.add(R.id.fla_fragment_container, CreateAddressFragment.newInstance(I.REGISTER_ADDRESS_REQUEST, getIntent().getStringExtra(K.register_country_id)));
+        } else if(getIntent().getExtras().getSerializable(K.LOCATION_EDIT_REQUEST) != null) {
+            ft.add(R.id.fla_fragment_container, CreateAddressFragment.newInstance((Address)getIntent().getExtras().getSerializable(K.LOCATION_EDIT_REQUEST)));
         } else {
             ft.add(R.id.fla_fragment_container, CreateAddressFragment.newInstance());
         }

@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity implements
         // The extra must equal "show order list", ignoring case. Absence or any other value opens
         // home. The tab listener is not set yet, so selecting the tab only moves the bar, and the
         // fragment is shown explicitly.
-        if(getIntent().getStringExtra("show order list") != null && getIntent().getStringExtra("show order list").equalsIgnoreCase("show order list")){
+        if(getIntent().getStringExtra(K.ORDER_LIST_VIEW_REQUEST) != null && getIntent().getStringExtra(K.ORDER_LIST_VIEW_REQUEST).equalsIgnoreCase(K.ORDER_LIST_VIEW_REQUEST)){
             mBinding.bottomNavigation.selectTabWithId(R.id.action_order);
             showFragment(mActiveOrderFragment, mActiveOrderFragment.getClass().getSimpleName());
         }else {
@@ -148,8 +148,8 @@ public class MainActivity extends BaseActivity implements
 
                     case R.id.action_order:
                         // The label formats to "ACCESS_ORDER_LIST".
-                        app.logEventFirebase("ORDER_TAB", "ORDER_LIST", "NONE",
-                                String.format(Locale.getDefault(), "%s_ORDER_%s", "ACCESS", "LIST"));
+                        app.logEventFirebase("ORDER_TAB", "ORDER_LIST", K.FIREBASE_CONTENTTYPE_NONE,
+                                String.format(Locale.getDefault(), K.F_E_ORDER_FORMAT, K.TEXT_ACCESS, "LIST"));
                         showFragment(mActiveOrderFragment , mActiveOrderFragment.getClass().getSimpleName());
                         break;
 

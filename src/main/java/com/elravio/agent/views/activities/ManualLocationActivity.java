@@ -17,6 +17,7 @@ import com.elravio.agent.data.events.GetCountrySuccessEvent;
 import com.elravio.agent.databinding.ActivityManualLocationBinding;
 import com.elravio.agent.models.Location;
 import com.elravio.agent.models.Place;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class ManualLocationActivity extends BaseActivity {
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_manual_location);
         // The extra is required, because getCountryCode is called on it immediately below.
-        location = getIntent().getParcelableExtra("LOCATION_REQUEST");
+        location = getIntent().getParcelableExtra(K.LOCATION_REQUEST);
 
         initUI();
         initEvent();
@@ -155,7 +156,7 @@ public class ManualLocationActivity extends BaseActivity {
                     location.setState(stateList.get(statePos - 1).name);
                     location.setCity(cityList.get(cityPos - 1).name);
                     Intent intent = new Intent();
-                    intent.putExtra("LOCATION_REQUEST", location);
+                    intent.putExtra(K.LOCATION_REQUEST, location);
                     setResult(RESULT_OK, intent);
                     finish();
                 }

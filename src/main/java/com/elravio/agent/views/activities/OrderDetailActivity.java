@@ -29,6 +29,8 @@ import com.elravio.agent.data.events.UIEvent;
 import com.elravio.agent.data.events.UpdateStatusErrorEvent;
 import com.elravio.agent.data.events.UpdateStatusSuccessEvent;
 import com.elravio.agent.databinding.ActivityOrderDetailBinding;
+import com.elravio.agent.utils.constants.I;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.OrderDetailViewModel;
 import com.elravio.agent.views.adapters.OrderDetailPriceAdapter;
@@ -90,9 +92,9 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
         // getExtras() must not be null, here and in initData. Only the presence of each extra
         // matters, not its value. "order mitra" wins when both are set, and initData must test
         // them in the same order.
-        if (getIntent().getExtras().getString("order mitra") != null) {
+        if (getIntent().getExtras().getString(K.ORDER_MITRA) != null) {
             mBinding.setDetail(new OrderDetailViewModel(true, false));
-        } else if (getIntent().getExtras().getString("my order") != null) {
+        } else if (getIntent().getExtras().getString(K.ORDER_MINE) != null) {
             mBinding.setDetail(new OrderDetailViewModel(false, true));
         } else
             mBinding.setDetail(new OrderDetailViewModel(false, false));
@@ -141,13 +143,13 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
         // Only the detail success or error handler hides this loading screen.
         mBinding.loadingscreen.showLoading(true);
         // if order id not exist then show message and close
-        if (getIntent().getExtras().getInt("order id") > 0) {
-            if (this.getIntent().getExtras().getString("order mitra") != null) {
-                DataManager.getMitraPickupDetail(this.getIntent().getExtras().getInt("order id"));
-            } else if (this.getIntent().getExtras().getString("my order") != null) {
-                DataManager.getPickupDetail(this.getIntent().getExtras().getInt("order id"));
+        if (getIntent().getExtras().getInt(K.ORDER_ITEM_ID) > 0) {
+            if (this.getIntent().getExtras().getString(K.ORDER_MITRA) != null) {
+                DataManager.getMitraPickupDetail(this.getIntent().getExtras().getInt(K.ORDER_ITEM_ID));
+            } else if (this.getIntent().getExtras().getString(K.ORDER_MINE) != null) {
+                DataManager.getPickupDetail(this.getIntent().getExtras().getInt(K.ORDER_ITEM_ID));
             } else
-                DataManager.getOrderDetail(this.getIntent().getExtras().getInt("order id"));
+                DataManager.getOrderDetail(this.getIntent().getExtras().getInt(K.ORDER_ITEM_ID));
         } else {
             showToast(S.error_order_id_not_found);
             finish();
@@ -166,7 +168,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
         dialogView.findViewById(R.id.update_warehouse).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                updatePickupStatus("finished");
+                updatePickupStatus(K.statusType_finished);
                 if (dialog.isShowing())
                     dialog.dismiss();
             }
@@ -194,7 +196,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
         });
 
         // hide the picked up button when already picked up
-        if (mBinding.getDetail().getPickupStatus().equalsIgnoreCase("pickup")) {
+        if (mBinding.getDetail().getPickupStatus().equalsIgnoreCase(K.statusType_pickup)) {
             dialogView.findViewById(R.id.update_picked_up).setVisibility(View.GONE);
         }
         dialog.show();
@@ -227,7 +229,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
                 // EditOrderActivity receives id_order, whereas updatePickupStatus sends the
                 // detail's id field.
                 mBinding.getRoot().getContext().startActivity(new Intent(mBinding.getRoot().getContext(), EditOrderActivity.class)
-                        .putExtra("order id", mBinding.getDetail().getOrderDetail().id_order));
+                        .putExtra(K.ORDER_ITEM_ID, mBinding.getDetail().getOrderDetail().id_order));
                 if (dialog.isShowing())
                     dialog.dismiss();
             }
@@ -235,7 +237,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
         dialogView.findViewById(R.id.ctv_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                updatePickupStatus("pickup");
+                updatePickupStatus(K.statusType_pickup);
                 if (dialog.isShowing())
                     dialog.dismiss();
             }
@@ -253,7 +255,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        updatePickupStatus("canceled");
+                        updatePickupStatus(K.statusType_canceled);
                     }
                 })
                 .negativeText(S.text_tidak)
@@ -297,13 +299,13 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // Ask for permissions
                 String[] perms = {Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS};
-                EasyPermissions.requestPermissions(this, "Permintaan izin untuk panggilan & kontak", RC_CALL_PERMISSION, perms);
+                EasyPermissions.requestPermissions(this, S.permissions_call_contact, RC_CALL_PERMISSION, perms);
             } else {
                 // Already have permission, do the thing
                 startActivity(callIntent);
             }
         } else {
-            showToast("Nomor kontak tidak valid");
+            showToast(S.error_invalid_contact);
         }
     }
 
@@ -323,23 +325,23 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
         // A permanently denied permission can only be changed in system settings, so that screen
         // is offered. Otherwise the user only gets a toast.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            // The settings dialog uses request code 1, which is separate from RC_CALL_PERMISSION.
-            new AppSettingsDialog.Builder(this, "Silakan beri izin untuk aplikasi ini")
-                    .setTitle("Permintaan Izin")
-                    .setPositiveButton("Pengaturan")
-                    .setNegativeButton("Batal", new DialogInterface.OnClickListener() {
+            // The settings dialog uses I.RC_SETTING, which is separate from RC_CALL_PERMISSION.
+            new AppSettingsDialog.Builder(this, S.permissions_ask)
+                    .setTitle(S.permissions_title)
+                    .setPositiveButton(S.permissions_setting)
+                    .setNegativeButton(S.permissions_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (requestCode == RC_CALL_PERMISSION) {
-                                showToast("Permintaan izin ditolak, fitur tidak dapat bekerja");
+                                showToast(S.permissions_failed);
                             }
                         }
                     })
-                    .setRequestCode(1)
+                    .setRequestCode(I.RC_SETTING)
                     .build().show();
         } else {
             if (requestCode == RC_CALL_PERMISSION) {
-                showToast("Permintaan izin ditolak, fitur tidak dapat bekerja");
+                showToast(S.permissions_failed);
             }
         }
     }
@@ -349,7 +351,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
     public void onGetOrderDetailSuccessEvent(GetOrderDetailSuccessEvent mEvent) {
         // order_type must be non-null. "box" in any case gets the package icon, and every other
         // type gets the boxes icon.
-        if (mEvent.orderDetail.order_type.equalsIgnoreCase("box")) {
+        if (mEvent.orderDetail.order_type.equalsIgnoreCase(K.orderType_buy_box)) {
             mBinding.ivOrder.setImageResource(R.drawable.icon_send_package);
         } else
             mBinding.ivOrder.setImageResource(R.drawable.icon_sell_boxes);
@@ -366,9 +368,9 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
 
         // call public method if reload event update pickup status
         // reset app.reload key
-        if (app.reloadKey != null && app.reloadKey.equalsIgnoreCase("update pickup status")) {
+        if (app.reloadKey != null && app.reloadKey.equalsIgnoreCase(K.reload_to_pickup)) {
             app.reloadKey = S.empty;
-            updatePickupStatus("pickup");
+            updatePickupStatus(K.statusType_pickup);
         }
     }
 

@@ -23,6 +23,8 @@ import com.elravio.agent.R;
 import com.elravio.agent.data.DataManager;
 import com.elravio.agent.databinding.ActivitySearchLocationBinding;
 import com.elravio.agent.models.Location;
+import com.elravio.agent.utils.constants.I;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.adapters.LocationAdapter;
 import com.elravio.agent.views.adapters.PlaceAutoCompleteAdapter;
@@ -79,8 +81,8 @@ public class SearchLocationActivity extends BaseActivity implements LocationAdap
 		} else {
 			// With no known position, both corners are the same fixed point, so the bias box has
 			// no area.
-			bounds = new LatLngBounds(new LatLng(-33.796923, 150.922433),
-					new LatLng(-33.796923, 150.922433));
+			bounds = new LatLngBounds(new LatLng(K.bounds_latitude, K.bounds_longitude),
+					new LatLng(K.bounds_latitude, K.bounds_longitude));
 		}
 
 		if (mGoogleApiClient == null) {
@@ -89,15 +91,15 @@ public class SearchLocationActivity extends BaseActivity implements LocationAdap
 
 		// Destination searches always use the fixed country code "ID". Origin searches use
 		// countryFilter below.
-		AutocompleteFilter typeFilter = new AutocompleteFilter.Builder().setCountry("ID")
+		AutocompleteFilter typeFilter = new AutocompleteFilter.Builder().setCountry(K.COUNTRY_CODE_INDONESIA)
 				.build();
 
 		// Country is chosen in order: the signed-in profile's owner country, then the "country_id"
 		// extra, then the device country upper-cased.
 		if (DataManager.getUserProfileLocal() != null) {
 			countryCode = DataManager.getUserProfileLocal().owner.country.code;
-		} else if (getIntent().getStringExtra("country_id") != null) {
-			countryCode = getIntent().getStringExtra("country_id");
+		} else if (getIntent().getStringExtra(K.register_country_id) != null) {
+			countryCode = getIntent().getStringExtra(K.register_country_id);
 		} else {
 			countryCode = getCountryCodeName().toUpperCase();
 		}
@@ -107,7 +109,7 @@ public class SearchLocationActivity extends BaseActivity implements LocationAdap
 
 		// The destination flag also decides which recent list is shown and, later, which one a
 		// pick is saved to.
-		if (getIntent().getIntExtra("destination", 0) == 0) {
+		if (getIntent().getIntExtra(K.DESTINATION_LOCATION_REQUEST, 0) == 0) {
 			mAdapter = new PlaceAutoCompleteAdapter(this, mGoogleApiClient,
 					bounds, countryFilter);
 			lLocationAdapter = new LocationAdapter(
@@ -188,10 +190,10 @@ public class SearchLocationActivity extends BaseActivity implements LocationAdap
 			actionBar.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 		}
 		// Hides the search view's magnifier icon.
-		ImageView closeIcon = (ImageView) searchView
+		ImageView searchIcon = searchView
 				.findViewById(R.id.search_mag_icon);
-		closeIcon.setImageDrawable(null);
-		closeIcon.setVisibility(View.GONE);
+		searchIcon.setImageDrawable(null);
+		searchIcon.setVisibility(View.GONE);
 
 		return true;
 	}
@@ -207,7 +209,7 @@ public class SearchLocationActivity extends BaseActivity implements LocationAdap
 	}
 
 	/**
-	 * Request 91 is the manual-entry screen started from the place callback. This screen stays
+	 * Request I.STATE_CITY_REQUEST is the manual-entry screen started from the place callback. This screen stays
 	 * open unless that screen returns RESULT_OK.
 	 */
 	@Override
@@ -215,22 +217,22 @@ public class SearchLocationActivity extends BaseActivity implements LocationAdap
 			Intent data) {
 		if (resultCode == RESULT_OK) {
 
-			if (requestCode == 91) {
+			if (requestCode == I.STATE_CITY_REQUEST) {
 				Intent i = new Intent();
 				Location location = data
-						.getParcelableExtra("LOCATION_REQUEST");
+						.getParcelableExtra(K.LOCATION_REQUEST);
 
 				// Recents are saved only for signed-in users and only when the location carries an
 				// address.
 				if (location.address != null && isUserAuthenticated()) {
-					if (getIntent().getIntExtra("destination", 0) == 0) {
+					if (getIntent().getIntExtra(K.DESTINATION_LOCATION_REQUEST, 0) == 0) {
 						DataManager.saveRecentLocation(location);
 					} else {
 						DataManager.saveRecentDestination(location);
 					}
 				}
 
-				i.putExtra("LOCATION_REQUEST", location);
+				i.putExtra(K.LOCATION_REQUEST, location);
 				setResult(RESULT_OK, i);
 				finish();
 			}
@@ -292,10 +294,10 @@ public class SearchLocationActivity extends BaseActivity implements LocationAdap
 			if (address == null) {
 				address = new Address(Locale.getDefault());
 
-				if (getIntent().getIntExtra("destination", 0) == 0) {
+				if (getIntent().getIntExtra(K.DESTINATION_LOCATION_REQUEST, 0) == 0) {
 					address.setCountryCode(countryCode);
 				} else {
-					address.setCountryCode("ID");
+					address.setCountryCode(K.COUNTRY_CODE_INDONESIA);
 				}
 
 				address.setLatitude(latitude);
@@ -306,14 +308,14 @@ public class SearchLocationActivity extends BaseActivity implements LocationAdap
 					place.getAddress(), address);
 
 			// When city, state or country is missing, the user completes it on the manual screen.
-			// The result returns through onActivityResult with request 91, and this activity stays
+			// The result returns through onActivityResult with request I.STATE_CITY_REQUEST, and this activity stays
 			// open meanwhile.
 			if (location.getCity() == null || location.getState() == null
 					|| location.getCountry() == null) {
 				Intent intent = new Intent(SearchLocationActivity.this,
 						ManualLocationActivity.class);
-				intent.putExtra("LOCATION_REQUEST", location);
-				startActivityForResult(intent, 91);
+				intent.putExtra(K.LOCATION_REQUEST, location);
+				startActivityForResult(intent, I.STATE_CITY_REQUEST);
 
 				Log.i(TAG,
 						"Place details received: "
@@ -324,10 +326,10 @@ public class SearchLocationActivity extends BaseActivity implements LocationAdap
 			}
 
 			Intent i = new Intent();
-			i.putExtra("LOCATION_REQUEST", location);
+			i.putExtra(K.LOCATION_REQUEST, location);
 
 			if (location.address != null && isUserAuthenticated()) {
-				if (getIntent().getIntExtra("destination", 0) == 0) {
+				if (getIntent().getIntExtra(K.DESTINATION_LOCATION_REQUEST, 0) == 0) {
 					DataManager.saveRecentLocation(location);
 				} else {
 					DataManager.saveRecentDestination(location);
@@ -352,7 +354,7 @@ public class SearchLocationActivity extends BaseActivity implements LocationAdap
 	@Override public void onItemClicked(Location location) {
 		Intent i = new Intent();
 
-		i.putExtra("LOCATION_REQUEST", location);
+		i.putExtra(K.LOCATION_REQUEST, location);
 
 		setResult(RESULT_OK, i);
 

@@ -20,6 +20,8 @@ import com.elravio.agent.data.events.CheckMitraSuccessEvent;
 import com.elravio.agent.data.events.GetBoxReferenceListErrorEvent;
 import com.elravio.agent.data.events.GetBoxReferenceListSuccessEvent;
 import com.elravio.agent.databinding.ActivitySellBoxBinding;
+import com.elravio.agent.utils.constants.I;
+import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.adapters.SellBoxAdapter;
 import com.bumptech.glide.Glide;
 
@@ -118,8 +120,7 @@ public class SellBoxActivity extends BaseActivity
 		// for both requests and the notes text.
 		if (isUserAuthenticated()) {
 			mBinding.ctvNotes.setText(String.format(Locale.getDefault(),
-					"Mohon hubungi Customer Service LoveTKI %s"
-							+ " untuk memilih jenis box yang sesuai.",
+					S.sellbox_head_notes,
 					DataManager.getUserProfileLocal().owner.country.name));
 			DataManager.getPublicBoxReferenceList(
 					DataManager.getUserProfileLocal().owner.country.code);
@@ -127,8 +128,7 @@ public class SellBoxActivity extends BaseActivity
 		} else {
 			String countryCode = getCountryCodeName();
 			mBinding.ctvNotes.setText(String.format(Locale.getDefault(),
-					"Mohon hubungi Customer Service LoveTKI %s"
-							+ " untuk memilih jenis box yang sesuai.",
+					S.sellbox_head_notes,
 					getCountryName()));
 			DataManager.getPublicBoxReferenceList(countryCode);
 			DataManager.checkPublicMitra(countryCode);
@@ -156,7 +156,7 @@ public class SellBoxActivity extends BaseActivity
 			Intent intent = new Intent(Intent.ACTION_CALL,
 					Uri.parse("tel:" + phoneNumber));
 
-			// Without CALL_PHONE, both permissions are requested with code 3 and no call is made.
+			// Without CALL_PHONE, both permissions are requested with I.RC_CALL and no call is made.
 			// onPermissionsGranted does nothing, so the user has to tap again after granting.
 			if (ActivityCompat.checkSelfPermission(this,
 					Manifest.permission.CALL_PHONE)
@@ -164,13 +164,13 @@ public class SellBoxActivity extends BaseActivity
 				String[] perms = { Manifest.permission.CALL_PHONE,
 						Manifest.permission.READ_CONTACTS };
 				EasyPermissions.requestPermissions(this,
-						"Permintaan izin untuk panggilan & kontak",
-						3, perms);
+						S.permissions_call_contact,
+						I.RC_CALL, perms);
 			} else {
 				startActivity(intent);
 			}
 		} else {
-			showToast("Nomor kontak tidak valid");
+			showToast(S.error_invalid_contact);
 		}
 	}
 
@@ -188,7 +188,7 @@ public class SellBoxActivity extends BaseActivity
 			mBinding.loadingscreen
 					.showLoading(!boxReferenceListFlag || !checkMitraListFlag);
 		} else {
-			showToast("Daftar box tidak tersedia untuk negara anda");
+			showToast(S.error_box_reference_list_failed);
 			finish();
 		}
 	}
@@ -229,27 +229,26 @@ public class SellBoxActivity extends BaseActivity
 
 	@Override
 	public void onPermissionsDenied(int requestCode, List<String> perms) {
-		// A permanent denial opens the app settings dialog. Either way, a denial for request 3
+		// A permanent denial opens the app settings dialog. Either way, a denial for I.RC_CALL
 		// shows the same toast, on cancel or at once.
 		if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 			new AppSettingsDialog.Builder(this,
-					"Silakan beri izin untuk aplikasi ini")
-					.setTitle("Permintaan Izin").setPositiveButton("Pengaturan")
-					.setNegativeButton("Batal",
+					S.permissions_ask)
+					.setTitle(S.permissions_title).setPositiveButton(S.permissions_setting)
+					.setNegativeButton(S.permissions_cancel,
 							new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
-									if (requestCode == 3) {
-										showToast("Permintaan izin ditolak,"
-												+ " fitur tidak dapat bekerja");
+									if (requestCode == I.RC_CALL) {
+										showToast(S.permissions_failed);
 									}
 								}
-							}).setRequestCode(1).build().show();
+							}).setRequestCode(I.RC_SETTING).build().show();
 		} else {
-			if (requestCode == 3) {
+			if (requestCode == I.RC_CALL) {
 				showToast(
-						"Permintaan izin ditolak, fitur tidak dapat bekerja");
+						S.permissions_failed);
 			}
 		}
 	}

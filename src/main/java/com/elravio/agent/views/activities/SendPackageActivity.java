@@ -27,6 +27,7 @@ import com.elravio.agent.data.events.UpdateLocalBoxContentEvent;
 import com.elravio.agent.databinding.ActivitySendPackageFlowBinding;
 import com.elravio.agent.models.OrderShipment;
 import com.elravio.agent.utils.ValidationUtils;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.ShipmentViewModel;
 import com.elravio.agent.views.fragments.BaseFragment;
@@ -168,7 +169,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
 
     private String getPage() {
         // With page 3 this gives "3 of 7".
-        return String.format(Locale.getDefault(), "%s of %s", page, LIMIT_PAGE);
+        return String.format(Locale.getDefault(), S.menu_create_order_page, page, LIMIT_PAGE);
     }
 
     @Override
@@ -226,7 +227,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                     changePageTitle(true);
 
                     if (mChooseBoxFragment.isVisible()) {
-                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_2", "NONE", String.format(Locale.getDefault(), "%s_ORDER_%s", "ACCESS", "CHOOSE_DESTINATION"));
+                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_2", K.FIREBASE_CONTENTTYPE_NONE, String.format(Locale.getDefault(), K.F_E_ORDER_FORMAT, K.TEXT_ACCESS, "CHOOSE_DESTINATION"));
 
                         showFragment(
                                 mShipmentDestinationFragment,
@@ -234,7 +235,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                         );
 
                     } else if (mShipmentDestinationFragment.isVisible()) {
-                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_3", "NONE", String.format(Locale.getDefault(), "%s_ORDER_%s", "ACCESS", "CHOOSE_PICKUP_ADDRESS"));
+                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_3", K.FIREBASE_CONTENTTYPE_NONE, String.format(Locale.getDefault(), K.F_E_ORDER_FORMAT, K.TEXT_ACCESS, "CHOOSE_PICKUP_ADDRESS"));
 
                         showFragment(
                                 mPickupLocationFragment,
@@ -242,7 +243,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                         );
 
                     } else if (mPickupLocationFragment.isVisible()) {
-                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_4", "NONE", String.format(Locale.getDefault(), "%s_ORDER_%s", "ACCESS", "CHOOSE_MITRA"));
+                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_4", K.FIREBASE_CONTENTTYPE_NONE, String.format(Locale.getDefault(), K.F_E_ORDER_FORMAT, K.TEXT_ACCESS, "CHOOSE_MITRA"));
 
                         showFragment(
                                 mSPChooseAgentFragment,
@@ -250,7 +251,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                         );
 
                     } else if (mSPChooseAgentFragment.isVisible()) {
-                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_5", "NONE", String.format(Locale.getDefault(), "%s_ORDER_%s", "ACCESS", "CUSTOMER_INFO"));
+                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_5", K.FIREBASE_CONTENTTYPE_NONE, String.format(Locale.getDefault(), K.F_E_ORDER_FORMAT, K.TEXT_ACCESS, "CUSTOMER_INFO"));
 
                         showFragment(
                                 mCustomerInfoFragment,
@@ -258,7 +259,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                         );
 
                     } else if (mCustomerInfoFragment.isVisible()) {
-                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_6", "NONE", String.format(Locale.getDefault(), "%s_ORDER_%s", "ACCESS", "BOX_CONTENT"));
+                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_6", K.FIREBASE_CONTENTTYPE_NONE, String.format(Locale.getDefault(), K.F_E_ORDER_FORMAT, K.TEXT_ACCESS, "BOX_CONTENT"));
 
                         showFragment(
                                 mSPBoxContentFragment,
@@ -270,9 +271,9 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                         // current time formatted as day, short month, year and 24-hour time.
                         // onPickupTimeEvent stores it in the shipment, so a pickup time exists
                         // when page 7 is validated.
-                        event.post(new PickupTimeEvent("Jemput Sekarang", new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(Calendar.getInstance().getTime()), Calendar.getInstance()));
+                        event.post(new PickupTimeEvent(K.pickupTime_now, new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(Calendar.getInstance().getTime()), Calendar.getInstance()));
 
-                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_8", "NONE", String.format(Locale.getDefault(), "%s_ORDER_%s", "ACCESS", "SUMMARY"));
+                        app.logEventFirebase("BUTTON_LANJUT", "ORDER_SCREEN_8", K.FIREBASE_CONTENTTYPE_NONE, String.format(Locale.getDefault(), K.F_E_ORDER_FORMAT, K.TEXT_ACCESS, "SUMMARY"));
 
                         showFragment(
                                 mSummaryFragment,
@@ -288,7 +289,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
     }
 
     private void displayChooseBox() {
-        app.logEventFirebase("ORDER_SCREEN_1", "ORDER_SCREEN_1", "NONE", String.format(Locale.getDefault(), "%s_ORDER_%s", "ACCESS", "CHOOSE_BOX"));
+        app.logEventFirebase("ORDER_SCREEN_1", "ORDER_SCREEN_1", K.FIREBASE_CONTENTTYPE_NONE, String.format(Locale.getDefault(), K.F_E_ORDER_FORMAT, K.TEXT_ACCESS, "CHOOSE_BOX"));
 
         FragmentTransaction ft = fm.beginTransaction();
         // This is added without a back-stack entry or tag, so it is the root screen. Back from
@@ -317,8 +318,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                 // On single-check pages a failed check shows a toast, and the same check then
                 // gives the result.
                 if (!mBinding.getShipment().validateFirstPage()) {
-                    String message = "Silahkan pilih box terlebih dahulu";
-                    showToast(message);
+                    showToast(S.error_box_empty);
                 }
                 validation = mBinding.getShipment().validateFirstPage();
                 break;
@@ -334,8 +334,8 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                     if (!mBinding.getShipment().getReceiverDetailAddress().isEmpty()) {
                         // Accepts 15 to 100 characters. A 14-character address fails here, and a
                         // 101-character one fails the next check.
-                        if (mBinding.getShipment().getReceiverDetailAddress().length() >= 15) {
-                            if (mBinding.getShipment().getReceiverDetailAddress().length() <= 100) {
+                        if (mBinding.getShipment().getReceiverDetailAddress().length() >= K.limit_address_detail_bottom) {
+                            if (mBinding.getShipment().getReceiverDetailAddress().length() <= K.limit_address_detail_top) {
                                 // Errors go into a fragment's binding only when that fragment is
                                 // found by tag and is visible; otherwise the message is shown as a
                                 // toast. Each check that passes clears its field's error, so a
@@ -347,7 +347,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                 }
 
                                 if (!mBinding.getShipment().getReceiverName().isEmpty()) {
-                                    if (mBinding.getShipment().getReceiverName().length() <= 50) {
+                                    if (mBinding.getShipment().getReceiverName().length() <= K.limit_name_top) {
                                         if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null) {
                                             if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
                                                 mShipmentDestinationFragment.mBinding.tilReceiverName.setError(S.empty);
@@ -360,8 +360,8 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                             // Length counts the prefix characters too. "+62" plus
                                             // 11 digits is 14 characters and passes; "0" plus 14
                                             // digits is 15 and fails.
-                                            if (mBinding.getShipment().getReceiverPhone().length() >= 6) {
-                                                if (mBinding.getShipment().getReceiverPhone().length() <= 14) {
+                                            if (mBinding.getShipment().getReceiverPhone().length() >= K.limit_phoneNumber_bottom) {
+                                                if (mBinding.getShipment().getReceiverPhone().length() <= K.limit_phoneNumber_top) {
                                                     if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null) {
                                                         if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
                                                             mShipmentDestinationFragment.mBinding.tilReceiverPhone.setError(S.empty);
@@ -378,22 +378,22 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                                     } else {
                                                         if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null) {
                                                             if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
-                                                                String message = "Nomor KTP harus sebanyak 16 digit";
+                                                                String message = S.error_receiver_identity_invalid;
                                                                 mShipmentDestinationFragment.mBinding.tilReceiverId.setError(message);
                                                                 mShipmentDestinationFragment.mBinding.scrollView.smoothScrollTo(0, mShipmentDestinationFragment.mBinding.tilReceiverId.getBottom());
                                                             } else {
-                                                                String message = "Nomor KTP harus sebanyak 16 digit";
+                                                                String message = S.error_receiver_identity_invalid;
                                                                 showToast(message);
                                                             }
                                                         } else {
-                                                            String message = "Nomor KTP harus sebanyak 16 digit";
+                                                            String message = S.error_receiver_identity_invalid;
                                                             showToast(message);
                                                         }
                                                     }
 
                                                     validation = mBinding.getShipment().validateSecondPage();
                                                 } else {
-                                                    String message = "Jumlah nomor telepon lebih banyak dari batas";
+                                                    String message = S.error_receiver_phone_above_limit;
 
                                                     if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null) {
                                                         if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
@@ -407,7 +407,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                                     }
                                                 }
                                             } else {
-                                                String message = "Jumlah nomor telepon lebih sedikit dari batas";
+                                                String message = S.error_receiver_phone_below_limit;
 
                                                 if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null) {
                                                     if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
@@ -427,13 +427,13 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                             String message;
 
                                             if (mBinding.getShipment().getReceiverPhone().isEmpty()) {
-                                                message = "Silahkan masukkan nomor telepon terlebih dahulu";
+                                                message = S.error_receiver_phone_empty;
                                             } else if (!isIndonesianPhone(mBinding.getShipment().getReceiverPhone())) {
-                                                message = "Silahkan masukkan nomor telepon indonesia";
-                                            } else if (mBinding.getShipment().getReceiverPhone().length() < 6) {
-                                                message = "Jumlah nomor telepon lebih sedikit dari batas";
-                                            } else if (mBinding.getShipment().getReceiverPhone().length() > 14) {
-                                                message = "Jumlah nomor telepon lebih banyak dari batas";
+                                                message = S.error_receiver_phone_not_ina;
+                                            } else if (mBinding.getShipment().getReceiverPhone().length() < K.limit_phoneNumber_bottom) {
+                                                message = S.error_receiver_phone_below_limit;
+                                            } else if (mBinding.getShipment().getReceiverPhone().length() > K.limit_phoneNumber_top) {
+                                                message = S.error_receiver_phone_above_limit;
                                             } else {
                                                 message = S.empty;
                                             }
@@ -450,7 +450,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                             }
                                         }
                                     } else {
-                                        String message = String.format(Locale.getDefault(), S.error_nama_over_limit, 50);
+                                        String message = String.format(Locale.getDefault(), S.error_nama_over_limit, K.limit_name_top);
 
                                         if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null) {
                                             if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
@@ -467,9 +467,9 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                     String message;
 
                                     if (mBinding.getShipment().getReceiverName().isEmpty()) {
-                                        message = "Silahkan masukkan nama penerima terlebih dahulu";
-                                    } else if (mBinding.getShipment().getReceiverName().length() > 50) {
-                                        message = String.format(Locale.getDefault(), S.error_nama_over_limit, 50);
+                                        message = S.error_receiver_name_empty;
+                                    } else if (mBinding.getShipment().getReceiverName().length() > K.limit_name_top) {
+                                        message = String.format(Locale.getDefault(), S.error_nama_over_limit, K.limit_name_top);
                                     } else {
                                         message = S.empty;
                                     }
@@ -486,7 +486,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                     }
                                 }
                             } else {
-                                String message = String.format(Locale.getDefault(), "Jumlah karakter rincian alamat lebih dari %d", 100);
+                                String message = String.format(Locale.getDefault(), S.error_receiver_detail_address_above_limit, K.limit_address_detail_top);
 
                                 if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null) {
                                     if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
@@ -500,7 +500,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                 }
                             }
                         } else {
-                            String message = String.format(Locale.getDefault(), "Jumlah karakter rincian alamat kurang dari %d", 15);
+                            String message = String.format(Locale.getDefault(), S.error_receiver_detail_address_below_limit, K.limit_address_detail_bottom);
 
                             if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null) {
                                 if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
@@ -514,7 +514,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                             }
                         }
                     } else {
-                        String message = "Silahkan masukkan detail alamat terlebih dahulu";
+                        String message = S.error_detail_destination_address_empty;
 
                         if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null) {
                             if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
@@ -528,21 +528,18 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                         }
                     }
                 } else {
-                    String message = "Tujuan pengiriman tidak tersedia";
-                    showToast(message);
+                    showToast(S.error_destination_address_notfound);
                 }
                 break;
             case 3:
                 if (!mBinding.getShipment().validateThirdPage()) {
-                    String message = "Silahkan pilih alamat terlebih dahulu";
-                    showToast(message);
+                    showToast(S.error_address_empty);
                 }
                 validation = mBinding.getShipment().validateThirdPage();
                 break;
             case 4:
                 if (!mBinding.getShipment().validateFourthPage()) {
-                    String message = "Silahkan pilih agent/kurir terlebih dahulu";
-                    showToast(message);
+                    showToast(S.error_agent_not_selected);
                 }
                 validation = mBinding.getShipment().validateFourthPage();
                 break;
@@ -554,8 +551,8 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                 if (mBinding.getShipment().getShipper().name.isEmpty() || mBinding.getShipment().getShipper().noPassport.isEmpty() || mBinding.getShipment().getShipper().phoneNumber.isEmpty()) {
                     showToast(S.error_incomplete_form);
                 } else {
-                    if (mBinding.getShipment().getShipper().noPassport.length() < 6) {
-                        String message = String.format(Locale.getDefault(), "Jumlah nomor passport kurang dari %d", 6);
+                    if (mBinding.getShipment().getShipper().noPassport.length() < K.limit_passport_id_bottom) {
+                        String message = String.format(Locale.getDefault(), S.error_no_passport_below_limit, K.limit_passport_id_bottom);
 
                         if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()) != null) {
                             if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()).isVisible()) {
@@ -574,8 +571,8 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                             }
                         }
 
-                        if (mBinding.getShipment().getShipper().phoneNumber.length() >= 6) {
-                            if (mBinding.getShipment().getShipper().phoneNumber.length() <= 19) {
+                        if (mBinding.getShipment().getShipper().phoneNumber.length() >= K.limit_phoneNumber_bottom) {
+                            if (mBinding.getShipment().getShipper().phoneNumber.length() <= K.limit_phoneNumber_shipper_top) {
                                 if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()) != null) {
                                     if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()).isVisible()) {
                                         mCustomerInfoFragment.mBinding.tilPhoneNumber.setError(S.empty);
@@ -585,7 +582,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                 // Email is optional. When given, the part after @ must end with a
                                 // dot followed by two or more letters, so a host with no dot is
                                 // rejected.
-                                if (!mBinding.getShipment().getShipper().email.isEmpty() && !mBinding.getShipment().getShipper().email.matches("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")) {
+                                if (!mBinding.getShipment().getShipper().email.isEmpty() && !mBinding.getShipment().getShipper().email.matches(S.EMAIL_REGEX)) {
                                     if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()) != null) {
                                         if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()).isVisible()) {
                                             mCustomerInfoFragment.mBinding.tilEmail.setError(S.error_email_invalid);
@@ -606,7 +603,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                     validation = mBinding.getShipment().validateFifthPage();
                                 }
                             } else {
-                                String message = "Jumlah nomor telepon lebih banyak dari batas";
+                                String message = S.error_receiver_phone_above_limit;
 
                                 if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()) != null) {
                                     if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()).isVisible()) {
@@ -620,7 +617,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                 }
                             }
                         } else {
-                            String message = "Jumlah nomor telepon lebih sedikit dari batas";
+                            String message = S.error_receiver_phone_below_limit;
 
                             if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()) != null) {
                                 if (fm.findFragmentByTag(mCustomerInfoFragment.getClass().getSimpleName()).isVisible()) {
@@ -644,8 +641,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                 break;
             case 7:
                 if (!mBinding.getShipment().validateSeventhPage()) {
-                    String message = "Silahkan pilih waktu penjemputan terlebih dahulu";
-                    showToast(message);
+                    showToast(S.error_pickup_time_empty);
                 }
                 validation = mBinding.getShipment().validateSeventhPage();
                 break;
@@ -665,7 +661,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
      * by the caller, and the characters after the prefix are not checked.
      */
     private boolean isIndonesianPhone(String phone) {
-        return phone.startsWith("+62") || phone.startsWith("62") || phone.startsWith("0");
+        return phone.startsWith(K.INDONESIA_PHONE_HEAD_1) || phone.startsWith(K.INDONESIA_PHONE_HEAD_2) || phone.startsWith(K.INDONESIA_PHONE_HEAD_3);
     }
 
     private void setEditTextMandatoryCheckerCall() {
@@ -682,7 +678,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
     }
 
     private void confirmOrderShipment() {
-        app.logEventFirebase("BUTTON_LANJUT", "ORDER_CREATE", "OBJECT", String.format(Locale.getDefault(), "%s_ORDER_%s", "SUBMIT", "OBJECT"));
+        app.logEventFirebase("BUTTON_LANJUT", "ORDER_CREATE", K.FIREBASE_CONTENTTYPE_OBJECT, String.format(Locale.getDefault(), K.F_E_ORDER_FORMAT, K.TEXT_SUBMIT, "OBJECT"));
 
         // Submission needs the app-wide latitude and longitude and a connected Google API client.
         // Otherwise it only shows a toast and starts reconnecting, and the user must press the
@@ -716,8 +712,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
             initEvent();
             mBinding.mainlayout.showLoading(false);
         } else {
-            String message = "Daftar box tidak tersedia untuk negara anda";
-            showToast(message);
+            showToast(S.error_box_reference_list_failed);
             finish();
         }
     }
@@ -731,11 +726,11 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
     @Subscribe
     public void onChooseBoxEvent(ChooseBoxEvent event) {
         // Actions are matched ignoring case; any other action is ignored.
-        if (event.action.equalsIgnoreCase("Update Box")) {
+        if (event.action.equalsIgnoreCase(K.choose_update_box)) {
             mBinding.getShipment().setAmountBox(event.type, event.total, event.extraBoxList);
-        } else if (event.action.equalsIgnoreCase("Update Own Box")) {
+        } else if (event.action.equalsIgnoreCase(K.choose_update_ownbox)) {
             mBinding.getShipment().setAmountOwnBox(event.type, event.total);
-        } else if (event.action.equalsIgnoreCase("Reset Own Box")) {
+        } else if (event.action.equalsIgnoreCase(K.choose_reset_ownbox)) {
             mBinding.getShipment().resetOwnBox();
         }
     }
@@ -818,10 +813,10 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
         // through onBackPressed, so the page counter and price reset follow. On the first screen
         // this closes the activity. "Parse Date Fail" only shows a toast, and other messages are
         // ignored.
-        if (event.message.equalsIgnoreCase("User Data Fail") || event.message.equalsIgnoreCase("User Address List Fail") || event.message.equalsIgnoreCase("Agent List Fail")) {
+        if (event.message.equalsIgnoreCase(K.error_user_data_failed) || event.message.equalsIgnoreCase(K.error_user_address_list_failed) || event.message.equalsIgnoreCase(K.error_agent_list_failed)) {
             onBackPressed();
-        } else if (event.message.equalsIgnoreCase("Parse Date Fail")) {
-            showToast("Parse Date Fail");
+        } else if (event.message.equalsIgnoreCase(K.error_parse_date_failed)) {
+            showToast(K.error_parse_date_failed);
         }
     }
 
@@ -833,7 +828,7 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
         // this flow. The extra is passed under the key "show order list".
         startActivity(new Intent(getApplicationContext(), MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .putExtra("show order list", "show order list"));
+                .putExtra(K.ORDER_LIST_VIEW_REQUEST, K.ORDER_LIST_VIEW_REQUEST));
         finish();
     }
 

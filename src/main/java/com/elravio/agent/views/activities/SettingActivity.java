@@ -218,9 +218,9 @@ public class SettingActivity extends BaseActivity implements SettingFragment.Set
         showToast(event.getMessage());
     }
 
-    private void setupSecondView(boolean parenthView){
+    private void setupSecondView(boolean showHomeAsUp){
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(parenthView);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(showHomeAsUp);
         }
     }
 }

@@ -29,6 +29,8 @@ import com.elravio.agent.databinding.ActivitySignupBinding;
 import com.elravio.agent.models.Address;
 import com.elravio.agent.models.Country;
 import com.elravio.agent.utils.CameraUtils;
+import com.elravio.agent.utils.constants.I;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.fragments.BaseFragment;
 import com.elravio.agent.views.fragments.RegisterPageOneFragment;
@@ -143,7 +145,7 @@ public class SignupActivity extends BaseActivity implements EasyPermissions.Perm
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        app.logEventFirebase("REGISTER_SCREEN_1", "REGISTER_SCREEN_1", "NONE", String.format(Locale.getDefault(), "%s_REGISTER_%s", "ACCESS", "SCREEN_1"));
+        app.logEventFirebase("REGISTER_SCREEN_1", "REGISTER_SCREEN_1", K.FIREBASE_CONTENTTYPE_NONE, String.format(Locale.getDefault(), K.F_E_REGISTER_FORMAT, K.TEXT_ACCESS, "SCREEN_1"));
     }
 
     private void initData(){
@@ -180,30 +182,30 @@ public class SignupActivity extends BaseActivity implements EasyPermissions.Perm
         changePageTitle(true);
         switch (event.page) {
             case 1:
-                register.put("name", event.name);
-                register.put("email", event.email);
-                register.put("telephone", event.telephone);
-                register.put("password", event.password);
-                register.put("password_confirmation", event.password_confirmation);
-                register.put("country_id", event.country_id);
+                register.put(K.register_name, event.name);
+                register.put(K.register_email, event.email);
+                register.put(K.register_telephone, event.telephone);
+                register.put(K.register_password, event.password);
+                register.put(K.register_password_confirmation, event.password_confirmation);
+                register.put(K.register_country_id, event.country_id);
 
                 showFragment(registerPageTwoFragment, registerPageTwoFragment.getClass().getSimpleName());
 
-                app.logEventFirebase("REGISTER_SCREEN_2", "REGISTER_SCREEN_2", "NONE", String.format(Locale.getDefault(), "%s_REGISTER_%s", "ACCESS", "SCREEN_2"));
+                app.logEventFirebase("REGISTER_SCREEN_2", "REGISTER_SCREEN_2", K.FIREBASE_CONTENTTYPE_NONE, String.format(Locale.getDefault(), K.F_E_REGISTER_FORMAT, K.TEXT_ACCESS, "SCREEN_2"));
                 break;
             case 2:
-                register.put("date_birthday", event.date_birthday);
-                register.put("gender", event.gender);
-                register.put("id_card_type", event.id_card_type);
-                register.put("id_card_number", event.id_card_number);
-                register.put("job", event.job);
+                register.put(K.register_date_birthday, event.date_birthday);
+                register.put(K.register_gender, event.gender);
+                register.put(K.register_id_card_type, event.id_card_type);
+                register.put(K.register_id_card_number, event.id_card_number);
+                register.put(K.register_job, event.job);
 
                 // Replaces the whole address list with the one from page two.
                 addresses = event.addresses;
 
                 showFragment(registerPageThreeFragment, registerPageThreeFragment.getClass().getSimpleName());
 
-                app.logEventFirebase("REGISTER_SCREEN_3", "REGISTER_SCREEN_3", "NONE", String.format(Locale.getDefault(), "%s_REGISTER_%s", "ACCESS", "SCREEN_3"));
+                app.logEventFirebase("REGISTER_SCREEN_3", "REGISTER_SCREEN_3", K.FIREBASE_CONTENTTYPE_NONE, String.format(Locale.getDefault(), K.F_E_REGISTER_FORMAT, K.TEXT_ACCESS, "SCREEN_3"));
                 break;
             default:
                 break;
@@ -213,9 +215,9 @@ public class SignupActivity extends BaseActivity implements EasyPermissions.Perm
     @Subscribe
     public void onActionEvent(UIEvent uiEvent){
         // The camera request is recognised only by this message text, ignoring case. Request code
-        // 999 must match the check in onActivityResult.
-        if (uiEvent.message.equalsIgnoreCase("Permintaan izin untuk kamera")){
-            callCamera(999);
+        // I.CAMERA_REQUEST_CODE must match the check in onActivityResult.
+        if (uiEvent.message.equalsIgnoreCase(S.permissions_camera)){
+            callCamera(I.CAMERA_REQUEST_CODE);
         }else if (uiEvent.message.equalsIgnoreCase(registerPageThreeFragment.getClass().getSimpleName())){
             mBinding.mainlayout.showProgressDialog(S.loading_text);
             // The limit applies to the converted image bytes, not the Base64 string, which is
@@ -270,11 +272,9 @@ public class SignupActivity extends BaseActivity implements EasyPermissions.Perm
 
     private void showRegisterSuccessNotification() {
         new MaterialDialog.Builder(this)
-                .title("Pendaftaran berhasil!")
-                .content(String.format(Locale.getDefault(), "Hello %s, " +
-                        "Anda telah berhasil mendaftar menjadi Mitra Antaran. " +
-                        "Silahkan tunggu konfirmasi melalui email untuk tahap lebih lanjut.", register.get("name")))
-                .positiveText("Oke")
+                .title(S.register_success_title)
+                .content(String.format(Locale.getDefault(), S.register_success_message, register.get(K.register_name)))
+                .positiveText(S.register_success_confirm)
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -292,8 +292,8 @@ public class SignupActivity extends BaseActivity implements EasyPermissions.Perm
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 999 is the request code passed to callCamera.
-        if (resultCode == RESULT_OK && requestCode == 999) {
+        // I.CAMERA_REQUEST_CODE is the request code passed to callCamera.
+        if (resultCode == RESULT_OK && requestCode == I.CAMERA_REQUEST_CODE) {
             ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
@@ -328,7 +328,7 @@ public class SignupActivity extends BaseActivity implements EasyPermissions.Perm
                         lastCameraImageBufferData = buffer;
                         // NO_WRAP keeps the Base64 text on one line, with no line breaks inside
                         // the form value.
-                        register.put("id_card_file", Base64.encodeToString(buffer, Base64.NO_WRAP));
+                        register.put(K.register_id_card_file, Base64.encodeToString(buffer, Base64.NO_WRAP));
 
                         // Page two is updated only while it exists and is on screen.
                         if (fm.findFragmentByTag(registerPageTwoFragment.getClass().getSimpleName()) != null && fm.findFragmentByTag(registerPageTwoFragment.getClass().getSimpleName()).isVisible()) {
@@ -363,7 +363,7 @@ public class SignupActivity extends BaseActivity implements EasyPermissions.Perm
 
             startActivityForResult(chooserIntent, requestCode);
         } else {
-            EasyPermissions.requestPermissions(this, "Permintaan izin untuk kamera & gallery", requestCode, perms);
+            EasyPermissions.requestPermissions(this, S.permissions_camera_gallery, requestCode, perms);
         }
     }
 
@@ -384,24 +384,24 @@ public class SignupActivity extends BaseActivity implements EasyPermissions.Perm
         // Once a permission is permanently denied only system settings can grant it, so the dialog
         // offers to open them.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this, "Silakan beri izin untuk aplikasi ini")
-                    .setTitle("Permintaan Izin")
-                    .setPositiveButton("Pengaturan")
-                    .setNegativeButton("Batal", new DialogInterface.OnClickListener() {
+            new AppSettingsDialog.Builder(this, S.permissions_ask)
+                    .setTitle(S.permissions_title)
+                    .setPositiveButton(S.permissions_setting)
+                    .setNegativeButton(S.permissions_cancel, new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (requestCode == 999) { // Camera
-                                Toast.makeText(getApplicationContext(), "Permintaan izin ditolak, beberapa fitur tidak dapat bekerja", Toast.LENGTH_SHORT).show();
+                            if (requestCode == I.CAMERA_REQUEST_CODE) { // Camera
+                                Toast.makeText(getApplicationContext(), S.permissions_denied, Toast.LENGTH_SHORT).show();
                             }
                         }
                     })
-                    .setRequestCode(1)
+                    .setRequestCode(I.RC_SETTING)
                     .build()
                     .show();
         } else {
-            if (requestCode == 999) { // Camera
-                Toast.makeText(this, "Permintaan izin ditolak, beberapa fitur tidak dapat bekerja", Toast.LENGTH_SHORT).show();
+            if (requestCode == I.CAMERA_REQUEST_CODE) { // Camera
+                Toast.makeText(this, S.permissions_denied, Toast.LENGTH_SHORT).show();
             }
         }
     }

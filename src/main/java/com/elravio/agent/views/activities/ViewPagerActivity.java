@@ -32,10 +32,10 @@ public class ViewPagerActivity extends BaseActivity {
         mFragments.add(new BlankFragment());
         mFragments.add(new ListFragment());
 
-        mViewPager = (ViewPager) findViewById(R.id.vp_fragments_container);
+        mViewPager = findViewById(R.id.vp_fragments_container);
         mViewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), mFragments, fragmentTitles));
 
-        mTabLayout = (TabLayout) findViewById(R.id.tl_tabs_container);
+        mTabLayout = findViewById(R.id.tl_tabs_container);
         // Builds the tabs from the pager's adapter and keeps tab selection and swiping in sync.
         mTabLayout.setupWithViewPager(mViewPager);
     }

@@ -14,6 +14,7 @@ import com.elravio.agent.R;
 import com.elravio.agent.data.events.AddressItemEvent;
 import com.elravio.agent.databinding.FragmentAddressItemBinding;
 import com.elravio.agent.models.Address;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.PickupAddressViewModel;
 
@@ -93,7 +94,7 @@ public class AddressFragmentAdapter extends RecyclerView.Adapter<AddressFragment
             mBinding.ctvEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new AddressItemEvent(position, 23));
+                    EventBus.getDefault().post(new AddressItemEvent(position, K.EDIT_ADDRESS));
                 }
             });
 
@@ -107,7 +108,7 @@ public class AddressFragmentAdapter extends RecyclerView.Adapter<AddressFragment
                             .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                    EventBus.getDefault().post(new AddressItemEvent(position, 34));
+                                    EventBus.getDefault().post(new AddressItemEvent(position, K.DELETE_ADDRESS));
                                 }
                             })
                             .negativeText(S.text_tidak)

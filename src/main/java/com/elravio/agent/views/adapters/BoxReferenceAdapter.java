@@ -13,6 +13,7 @@ import com.elravio.agent.R;
 import com.elravio.agent.data.events.ChooseBoxEvent;
 import com.elravio.agent.databinding.BoxReferenceItemBinding;
 import com.elravio.agent.models.BoxReference;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.viewmodels.BoxReferenceViewModel;
 import com.hariofspades.incdeclibrary.IncDecImageButton;
 
@@ -60,7 +61,7 @@ public class BoxReferenceAdapter extends RecyclerView.Adapter<BoxReferenceAdapte
             it.next().isOwnBoxShow = false;
         }
         notifyDataSetChanged();
-        event.post(new ChooseBoxEvent("Reset Own Box"));
+        event.post(new ChooseBoxEvent(K.choose_reset_ownbox));
     }
 
     public void showUseOwnBoxLayout() {
@@ -95,7 +96,7 @@ public class BoxReferenceAdapter extends RecyclerView.Adapter<BoxReferenceAdapte
                 public void onValueChange(IncDecImageButton view, float oldValue, float newValue) {
                     if (newValue >= BOTTOM_LIMIT_VALUE_CHANGE && newValue <= TOP_LIMIT_VALUE_CHANGE) {
                         int intVal = (int) newValue;
-                        event.post(new ChooseBoxEvent("Update Box", mList.get(position).id, intVal));
+                        event.post(new ChooseBoxEvent(K.choose_update_box, mList.get(position).id, intVal));
                         updateSpinnerContent(mBinding.spOwnBox, intVal);
                     } else {
                         view.setValue(oldValue);
@@ -106,7 +107,7 @@ public class BoxReferenceAdapter extends RecyclerView.Adapter<BoxReferenceAdapte
             mBinding.spOwnBox.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int layoutPosition, long l) {
-                    event.post(new ChooseBoxEvent("Update Own Box", mList.get(position).id, layoutPosition));
+                    event.post(new ChooseBoxEvent(K.choose_update_ownbox, mList.get(position).id, layoutPosition));
                 }
 
                 @Override

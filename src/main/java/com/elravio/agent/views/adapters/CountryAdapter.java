@@ -21,23 +21,23 @@ public class CountryAdapter extends ArrayAdapter<String> {
     private LayoutInflater inflater;
     public Resources resources;
 
-    public CountryAdapter(BaseActivity mainActivity, int txtViewResourceId, ArrayList objects, Resources resLocal) {
-        super(mainActivity, txtViewResourceId, objects);
+    public CountryAdapter(BaseActivity activity, int txtViewResourceId, ArrayList objects, Resources resLocal) {
+        super(activity, txtViewResourceId, objects);
         countries = objects;
         resources = resLocal;
-        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     @NonNull
-    public View getDropDownView(int position, View cnvtView, @NonNull ViewGroup prnt) {
-        return getCustomView(position, prnt);
+    public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
+        return getCustomView(position, parent);
     }
 
     @Override
     @NonNull
-    public View getView(int position, View cnvtView, @NonNull ViewGroup prnt) {
-        return getCustomView(position, prnt);
+    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+        return getCustomView(position, parent);
     }
 
     private View getCustomView(int position, ViewGroup parent) {

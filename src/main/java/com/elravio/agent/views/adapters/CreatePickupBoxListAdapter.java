@@ -18,8 +18,8 @@ public class CreatePickupBoxListAdapter extends RecyclerView.Adapter<CreatePicku
     List<Box> mBoxes;
     CustomerListItemBinding mBinding;
 
-    public CreatePickupBoxListAdapter(List<Box> bxs) {
-        mBoxes = bxs;
+    public CreatePickupBoxListAdapter(List<Box> boxes) {
+        mBoxes = boxes;
     }
 
     @Override

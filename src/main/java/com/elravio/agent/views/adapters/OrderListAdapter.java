@@ -12,6 +12,7 @@ import com.elravio.agent.R;
 import com.elravio.agent.databinding.CellListLoadingBinding;
 import com.elravio.agent.databinding.OrderListItemBinding;
 import com.elravio.agent.models.Order;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.OrderViewModel;
 import com.elravio.agent.views.activities.OrderDetailActivity;
@@ -208,7 +209,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.List
         public void onClick(View v) {
 
           mBinding.getRoot().getContext().startActivity(new Intent(mBinding.getRoot().getContext(), OrderDetailActivity.class)
-              .putExtra("order id", order.id));
+              .putExtra(K.ORDER_ITEM_ID, order.id));
         }
       });
     }

@@ -12,6 +12,7 @@ import com.elravio.agent.data.events.UIEvent;
 import com.elravio.agent.databinding.CellListOSEndItemBinding;
 import com.elravio.agent.databinding.OrderStatusListItemBinding;
 import com.elravio.agent.models.OrderDetailHistory;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.viewmodels.OrderStatusListViewModel;
 
 import java.util.ArrayList;
@@ -157,7 +158,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
 
           // Posts the opposite of the state this row was bound with. The adapter itself changes
           // only when expandList is called.
-          EventBus.getDefault().post(new UIEvent(Boolean.valueOf(!isExpand)));
+          EventBus.getDefault().post(new UIEvent(!isExpand));
         }
       });
     }
@@ -179,29 +180,29 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
       // Row 0 gets an icon chosen by status, matched ignoring case. An unmatched status gets the
       // same shuttle icon as "deliver". A null status throws.
       if (position == 0) {
-        if (checkpoint.status.equalsIgnoreCase("created")) {
+        if (checkpoint.status.equalsIgnoreCase(K.statusType_created)) {
           mBinding.icon.setImageResource(R.drawable.icon_current_order_dibuat);
         }
-        else if (checkpoint.status.equalsIgnoreCase("pickup")) {
+        else if (checkpoint.status.equalsIgnoreCase(K.statusType_pickup)) {
           mBinding.icon.setImageResource(R.drawable.icon_current_picked_up);
         }
-        else if (checkpoint.status.equalsIgnoreCase("on_origin_warehouse")
-            || checkpoint.status.equalsIgnoreCase("on_destination_warehouse")) {
+        else if (checkpoint.status.equalsIgnoreCase(K.statusType_on_origin_warehouse)
+            || checkpoint.status.equalsIgnoreCase(K.statusType_on_destination_warehouse)) {
           mBinding.icon.setImageResource(R.drawable.icon_current_warehouse);
         }
-        else if (checkpoint.status.equalsIgnoreCase("on_origin_port")
-            || checkpoint.status.equalsIgnoreCase("on_boarding")
-            || checkpoint.status.equalsIgnoreCase("on_destination_port")
-            || checkpoint.status.equalsIgnoreCase("departed")) {
+        else if (checkpoint.status.equalsIgnoreCase(K.statusType_on_origin_port)
+            || checkpoint.status.equalsIgnoreCase(K.statusType_on_boarding)
+            || checkpoint.status.equalsIgnoreCase(K.statusType_on_destination_port)
+            || checkpoint.status.equalsIgnoreCase(K.statusType_departed)) {
           mBinding.icon.setImageResource(R.drawable.icon_current_sampai_port);
         }
-        else if (checkpoint.status.equalsIgnoreCase("deliver")) {
+        else if (checkpoint.status.equalsIgnoreCase(K.statusType_deliver)) {
           mBinding.icon.setImageResource(R.drawable.icon_current_shuttle);
         }
-        else if (checkpoint.status.equalsIgnoreCase("finished")) {
+        else if (checkpoint.status.equalsIgnoreCase(K.statusType_finished)) {
           mBinding.icon.setImageResource(R.drawable.icon_current_arrived);
         }
-        else if (checkpoint.status.equalsIgnoreCase("canceled")) {
+        else if (checkpoint.status.equalsIgnoreCase(K.statusType_canceled)) {
           mBinding.icon.setImageResource(R.drawable.icon_current_problem);
         }
         else {

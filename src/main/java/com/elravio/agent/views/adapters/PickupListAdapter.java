@@ -12,6 +12,7 @@ import com.elravio.agent.R;
 import com.elravio.agent.databinding.CellListLoadingBinding;
 import com.elravio.agent.databinding.PickupListItemBinding;
 import com.elravio.agent.models.PickupMyOrder;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.PickupViewModel;
 import com.elravio.agent.views.activities.OrderDetailActivity;
@@ -111,13 +112,13 @@ public class PickupListAdapter extends RecyclerView.Adapter<PickupListAdapter.Vi
           if (isMyOrderList) {
             mBinding.getRoot().getContext().startActivity(
                 new Intent(mBinding.getRoot().getContext(), OrderDetailActivity.class)
-                    .putExtra("order id", pickupMyOrder.id).putExtra("my order", "my order"));
+                    .putExtra(K.ORDER_ITEM_ID, pickupMyOrder.id).putExtra(K.ORDER_MINE, K.ORDER_MINE));
           }
           else {
             mBinding.getRoot().getContext().startActivity(
                 new Intent(mBinding.getRoot().getContext(), OrderDetailActivity.class)
-                    .putExtra("order id", pickupMyOrder.id)
-                    .putExtra("order mitra", "order mitra"));
+                    .putExtra(K.ORDER_ITEM_ID, pickupMyOrder.id)
+                    .putExtra(K.ORDER_MITRA, K.ORDER_MITRA));
           }
         }
       });

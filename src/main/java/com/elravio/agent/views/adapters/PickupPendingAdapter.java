@@ -111,7 +111,7 @@ public class PickupPendingAdapter extends RecyclerView.Adapter<PickupPendingAdap
 	@Override
 	public long getItemId(int position)
 	{
-		return position == pickupPendingList.size() ? 0 : pickupPendingList.get(position).id.intValue();
+		return position == pickupPendingList.size() ? 0 : pickupPendingList.get(position).id;
 	}
 
 	public void refreshData(List<PickupPending> mList)

@@ -82,7 +82,7 @@ public class SPChooseAgentListAdapter extends RecyclerView.Adapter<SPChooseAgent
 	@Override
 	public long getItemId(int position)
 	{
-		return position == courierList.size() ? 0 : courierList.get(position).id.intValue();
+		return position == courierList.size() ? 0 : courierList.get(position).id;
 	}
 
 	public void refreshData(List<Courier> mList)

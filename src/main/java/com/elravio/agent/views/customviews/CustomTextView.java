@@ -42,7 +42,7 @@ public class CustomTextView extends TextView {
         int textStyle = attrs.getAttributeIntValue(ANDROID_SCHEMA, "textStyle", Typeface.NORMAL);
         Typeface customFont = selectTypeface(context, textStyle);
         TypedArray temp = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomTextView, 0, 0);
-        String customFontFileName = temp.getString(0);
+        String customFontFileName = temp.getString(R.styleable.CustomTextView_customFont);
         // The custom font file is used only for normal text; any bold or italic style overrides it
         // with the matching Roboto face.
         if (customFontFileName != null && textStyle == Typeface.NORMAL) {
