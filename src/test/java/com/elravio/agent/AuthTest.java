@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: login, forgot password, logout, forced logout, notification opening and the guest screen. */
+/** Login, forgot password, logout, forced logout, notification opening and the guest screen. */
 public class AuthTest extends TestSupport {
 
     private static void type(Activity activity, int id, String text) {

@@ -8,7 +8,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.activities.EditOrderActivity;
@@ -29,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the five-step edit of a picked-up order (EditOrderActivity). */
+/** The five-step edit of a picked-up order (EditOrderActivity). */
 public class EditOrderTest extends TestSupport {
 
     /** Pickup 113 of the seeded agent: order 13, 2 x Box S to Jakarta Selatan, shipper Eko Saputra. */
@@ -112,7 +111,7 @@ public class EditOrderTest extends TestSupport {
         assertTrue(text + " not in " + bar, bar.contains(text));
     }
 
-    // ---------------------------------------------------------------- job 1: edit and save
+    // ---------------------------------------------------------------- edit and save
 
     @Test
     public void editAndSaveTheOrder() {
@@ -163,7 +162,7 @@ public class EditOrderTest extends TestSupport {
         waitFor("the pick-up", () -> "pickup".equals(StubServer.state().pickup(PICKUP).status) && shows(detail.get(), "Paket diambil agen"));
     }
 
-    // ---------------------------------------------------------------- job 2: each step's rules
+    // ---------------------------------------------------------------- each step's rules
 
     @Test
     public void eachStepKeepsNextUntilItsRulesHold() {
@@ -210,7 +209,7 @@ public class EditOrderTest extends TestSupport {
         return e == null ? null : e.toString();
     }
 
-    // ---------------------------------------------------------------- job 3: an unserved destination
+    // ---------------------------------------------------------------- an unserved destination
 
     @Test
     public void destinationPricedAtZeroIsRefused() {
@@ -225,7 +224,7 @@ public class EditOrderTest extends TestSupport {
         assertEquals("2 of 5", page(a));
     }
 
-    // ---------------------------------------------------------------- job 4: back
+    // ---------------------------------------------------------------- back
 
     @Test
     public void backGoesOneStepBackAndOnTheFirstResetsThePrice() {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: searching a place, choosing state and city by hand, and the nearest-agents map. */
+/** Searching a place, choosing state and city by hand, and the nearest-agents map. */
 @Config(shadows = LocationTest.DeviceGeocoder.class)
 public class LocationTest extends TestSupport {
 

@@ -11,7 +11,6 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -47,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the order tab, the order/pickup detail and its status updates, the other order screens. */
+/** The order tab, the order/pickup detail and its status updates, the other order screens. */
 public class OrdersTest extends TestSupport {
 
     // ---------------------------------------------------------------- helpers
@@ -106,7 +105,7 @@ public class OrdersTest extends TestSupport {
         return new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(System.currentTimeMillis() + plus * 86400000L));
     }
 
-    // ---------------------------------------------------------------- job 1: the order tab
+    // ---------------------------------------------------------------- the order tab
 
     @Test
     public void orderTabListsPagesRefreshesAndSearches() {
@@ -201,7 +200,7 @@ public class OrdersTest extends TestSupport {
         assertEquals(1, list(a).getAdapter().getItemCount());
     }
 
-    // ---------------------------------------------------------------- job 2: order detail
+    // ---------------------------------------------------------------- order detail
 
     @Test
     public void tappingAnOrderOpensItsDetail() throws Exception {
@@ -260,7 +259,7 @@ public class OrdersTest extends TestSupport {
         assertEquals("Order tidak ditemukan", lastToast());
     }
 
-    // ---------------------------------------------------------------- job 3: status updates of my pickup
+    // ---------------------------------------------------------------- status updates of my pickup
 
     @Test
     public void arrivedAtWarehouseSendsTheLocationAndReloads() {
@@ -322,7 +321,7 @@ public class OrdersTest extends TestSupport {
         assertEquals("assigned", pickup(113).status);
     }
 
-    // ---------------------------------------------------------------- job 4: calls
+    // ---------------------------------------------------------------- calls
 
     @Test
     public void callButtonAsksForThePhonePermissionThenCalls() {
@@ -342,7 +341,7 @@ public class OrdersTest extends TestSupport {
         assertEquals("tel:+6285711112222", call.getData().toString());
     }
 
-    // ---------------------------------------------------------------- job 5: "show order list"
+    // ---------------------------------------------------------------- "show order list"
 
     @Test
     public void showOrderListOpensTheOrderTab() {
@@ -354,7 +353,7 @@ public class OrdersTest extends TestSupport {
         assertTrue(row(list(a), 0).contains("Kirim 2 Box"));
     }
 
-    // ---------------------------------------------------------------- job 6: the other screens
+    // ---------------------------------------------------------------- the other screens
 
     @Test
     public void orderDetailBoxAndViewPagerScreensShowTheirContent() {

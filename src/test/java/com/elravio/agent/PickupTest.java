@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the pickup tab of a logged-in agent: pending requests, own pickups, mitra pickups. */
+/** The pickup tab of a logged-in agent: pending requests, own pickups, mitra pickups. */
 public class PickupTest extends TestSupport {
 
     private String token;

@@ -24,7 +24,6 @@ import com.elravio.agent.data.DataManager;
 import com.elravio.agent.models.Location;
 import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
-import com.elravio.agent.views.activities.AuthActivity;
 import com.elravio.agent.views.activities.FullScreenActivity;
 import com.elravio.agent.views.activities.MainActivity;
 import com.elravio.agent.views.activities.SearchLocationActivity;
@@ -51,12 +50,11 @@ import stub.server.State;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: a logged-in agent's profile tab: profile, edit profile, settings, help, address book.
+ * A logged-in agent's profile tab: profile, edit profile, settings, help, address book.
  * Real pixels (one graphics mode for the class: each mode would start the server in a sandbox of its own).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

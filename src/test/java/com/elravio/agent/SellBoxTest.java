@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4-5 of issue 10: sell-box information and the sell-boxes wizard. */
+/** Sell-box information and the sell-boxes wizard. */
 public class SellBoxTest extends TestSupport {
 
     @Test

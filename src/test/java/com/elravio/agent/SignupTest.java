@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the three registration pages, the ID-card photo and the address. */
+/** The three registration pages, the ID-card photo and the address. */
 public class SignupTest extends TestSupport {
 
     private static final String[] CAMERA = {Manifest.permission.CAMERA,

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: the app starts on the home screen; guests meet the restricted tabs; the update check. */
+/** The app starts on the home screen; guests meet the restricted tabs; the update check. */
 @Config(shadows = StartTest.DeviceGeocoder.class)
 public class StartTest extends TestSupport {
 

@@ -52,7 +52,7 @@ import stub.server.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: the replacement server runs once per class and is reset per test; each
+ * Base of the tests: the replacement server runs once per class and is reset per test; each
  * test starts as a fresh process would (DataManager's API objects and EventBus bound to this test's
  * application).
  */

@@ -19,12 +19,11 @@ import com.elravio.agent.data.events.DeleteAddressSuccessEvent;
 import com.elravio.agent.data.events.ErrorEvent;
 import com.elravio.agent.data.events.GetAddressListSuccessEvent;
 import com.elravio.agent.databinding.FragmentAddressListBinding;
-import com.elravio.agent.models.Address;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.activities.FullScreenActivity;
 import com.elravio.agent.views.adapters.AddressFragmentAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -85,8 +84,7 @@ public class AddressListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getContext(), FullScreenActivity.class);
-                // 31: create address screen
-                i.putExtra("FRAGMENTS", 31);
+                i.putExtra(K.FRAGMENT_KEY, K.CREATE_ADDRESS);
                 startActivity(i);
             }
         });
@@ -152,21 +150,21 @@ public class AddressListFragment extends BaseFragment {
 
     @Subscribe
     public void onAddressItemEvent(AddressItemEvent event) {
-        // Action codes other than 23 and 34 are ignored.
+        // Action codes other than EDIT_ADDRESS and DELETE_ADDRESS are ignored.
         switch (event.action) {
-            case 23: // edit
+            case K.EDIT_ADDRESS:
                 Intent i = new Intent(getContext(), FullScreenActivity.class);
-                i.putExtra("FRAGMENTS", 31);
-                // Reuses screen 31 and passes the selected Address under "edit address"; position
-                // indexes the adapter's current list.
-                i.putExtra("edit address", (Serializable) mAdapter.getAddressList().get(event.position));
+                i.putExtra(K.FRAGMENT_KEY, K.CREATE_ADDRESS);
+                // Reuses the create-address screen and passes the selected Address under
+                // LOCATION_EDIT_REQUEST; position indexes the adapter's current list.
+                i.putExtra(K.LOCATION_EDIT_REQUEST, mAdapter.getAddressList().get(event.position));
                 startActivity(i);
                 break;
-            case 34: // delete
+            case K.DELETE_ADDRESS:
                 mBinding.mainlayout.showProgressDialog(S.loading_text);
                 // The progress dialog stays up until a delete success or delete error event
                 // arrives.
-                DataManager.deleteAddress(((Address) mAdapter.getAddressList().get(event.position)).id.toString());
+                DataManager.deleteAddress(mAdapter.getAddressList().get(event.position).id.toString());
                 break;
         }
     }

@@ -13,6 +13,7 @@ import com.elravio.agent.R;
 import com.elravio.agent.data.events.ChooseBoxEvent;
 import com.elravio.agent.databinding.FragmentChooseBoxBinding;
 import com.elravio.agent.models.BoxReference;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.ChooseBoxViewModel;
 import com.elravio.agent.views.adapters.BoxReferenceAdapter;
@@ -104,8 +105,8 @@ public class ChooseBoxFragment extends BaseFragment implements IncDecImageButton
     public void initEvent() {
         mBinding.swUseOwnBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                if (checked) {
                     mBoxAdapter.showUseOwnBoxLayout();
                 } else {
                     mBoxAdapter.hideUseOwnBoxLayout();
@@ -126,7 +127,7 @@ public class ChooseBoxFragment extends BaseFragment implements IncDecImageButton
                 focusOnLastView();
                 // The full extra-box list is posted after every accepted change, not just the
                 // changed row.
-                event.post(new ChooseBoxEvent("Update Box", -1, mAdapter.getItemCount(), mAdapter.getExtraBoxList()));
+                event.post(new ChooseBoxEvent(K.choose_update_box, K.EXTRABOX, mAdapter.getItemCount(), mAdapter.getExtraBoxList()));
             }
         } else {
             view.setValue(oldValue);
@@ -194,7 +195,7 @@ public class ChooseBoxFragment extends BaseFragment implements IncDecImageButton
             public void onVisibilityChanged(boolean isOpen) {
                 if (!isOpen) {
                     mAdapter.notifyDataSetChanged();
-                    event.post(new ChooseBoxEvent("Update Box",-1, mAdapter.getItemCount(), mAdapter.getExtraBoxList()));
+                    event.post(new ChooseBoxEvent(K.choose_update_box,K.EXTRABOX, mAdapter.getItemCount(), mAdapter.getExtraBoxList()));
                 }
             }
         });

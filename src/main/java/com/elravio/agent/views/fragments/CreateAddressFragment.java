@@ -17,6 +17,8 @@ import com.elravio.agent.data.events.SaveAddressSuccessEvent;
 import com.elravio.agent.databinding.FragmentCreateAddressBinding;
 import com.elravio.agent.models.Address;
 import com.elravio.agent.models.Location;
+import com.elravio.agent.utils.constants.I;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.CreateAddressViewModel;
 import com.elravio.agent.views.activities.SearchLocationActivity;
@@ -26,9 +28,10 @@ import java.util.Locale;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Form for creating or editing an address. The arguments choose the save path: request code 90
- * under "register address" returns the address to the calling activity, "LOCATION_REQUEST" 23
- * updates through DataManager, and anything else saves a new address.
+ * Form for creating or editing an address. The arguments choose the save path: request code
+ * REGISTER_ADDRESS_REQUEST under REGISTER_LOCATION_REQUEST returns the address to the calling
+ * activity, LOCATION_REQUEST set to EDIT_ADDRESS updates through DataManager, and anything else
+ * saves a new address.
  */
 public class CreateAddressFragment extends BaseFragment {
 
@@ -47,8 +50,8 @@ public class CreateAddressFragment extends BaseFragment {
     public static CreateAddressFragment newInstance(int RESULT_REQUEST_CODE, String countryId) {
         CreateAddressFragment fragment = new CreateAddressFragment();
         Bundle args = new Bundle();
-        args.putInt("register address", RESULT_REQUEST_CODE);
-        args.putString("country_id", countryId);
+        args.putInt(K.REGISTER_LOCATION_REQUEST, RESULT_REQUEST_CODE);
+        args.putString(K.register_country_id, countryId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -59,21 +62,21 @@ public class CreateAddressFragment extends BaseFragment {
     public static CreateAddressFragment newInstance(int RESULT_REQUEST_CODE, Address address, String countryId) {
         CreateAddressFragment fragment = new CreateAddressFragment();
         Bundle args = new Bundle();
-        args.putInt("register address", RESULT_REQUEST_CODE);
-        args.putSerializable("edit register address", address);
-        args.putString("country_id", countryId);
+        args.putInt(K.REGISTER_LOCATION_REQUEST, RESULT_REQUEST_CODE);
+        args.putSerializable(K.REGISTER_LOCATION_EDIT_REQUEST, address);
+        args.putString(K.register_country_id, countryId);
         fragment.setArguments(args);
         return fragment;
     }
 
     /**
-     * Edit flow. The value 23 selects the update branch in saveAddress.
+     * Edit flow. The value EDIT_ADDRESS selects the update branch in saveAddress.
      */
     public static CreateAddressFragment newInstance(Address address) {
         CreateAddressFragment fragment = new CreateAddressFragment();
         Bundle args = new Bundle();
-        args.putInt("LOCATION_REQUEST", 23);
-        args.putSerializable("edit address", address);
+        args.putInt(K.LOCATION_REQUEST, K.EDIT_ADDRESS);
+        args.putSerializable(K.LOCATION_EDIT_REQUEST, address);
         fragment.setArguments(args);
         return fragment;
     }
@@ -121,21 +124,21 @@ public class CreateAddressFragment extends BaseFragment {
                 Intent i = new Intent(getActivity(), SearchLocationActivity.class);
                 // country_id is passed on only when it is set. Every newInstance sets a Bundle, so
                 // getArguments is not null here.
-                if (getArguments().getString("country_id", null) != null) {
-                    i.putExtra("country_id", getArguments().getString("country_id"));
+                if (getArguments().getString(K.register_country_id, null) != null) {
+                    i.putExtra(K.register_country_id, getArguments().getString(K.register_country_id));
                 }
-                // The request code 89 is matched in onActivityResult.
-                startActivityForResult(i, 89);
+                // The request code ADDRESS_LOCATION_REQUEST is matched in onActivityResult.
+                startActivityForResult(i, I.ADDRESS_LOCATION_REQUEST);
             }
         });
         mBinding.btnChangeAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(getActivity(), SearchLocationActivity.class);
-                if (getArguments().getString("country_id", null) != null) {
-                    i.putExtra("country_id", getArguments().getString("country_id"));
+                if (getArguments().getString(K.register_country_id, null) != null) {
+                    i.putExtra(K.register_country_id, getArguments().getString(K.register_country_id));
                 }
-                startActivityForResult(i, 89);
+                startActivityForResult(i, I.ADDRESS_LOCATION_REQUEST);
             }
         });
     }
@@ -143,7 +146,6 @@ public class CreateAddressFragment extends BaseFragment {
     private boolean validate() {
         // All five fields must be non-null and non-empty, and detail must be 15 to 100 characters
         // inclusive. For example, 14 characters fails and 100 passes.
-        int characterLength = 15;
         boolean valid = false;
         if (mBinding.getLocation().getAddress().name == null || mBinding.getLocation().getAddress().name.isEmpty()
                 || mBinding.getLocation().getAddress().google_place_name == null || mBinding.getLocation().getAddress().google_place_name.isEmpty()
@@ -152,10 +154,10 @@ public class CreateAddressFragment extends BaseFragment {
                 || mBinding.getLocation().getAddress().detail == null || mBinding.getLocation().getAddress().detail.isEmpty()) {
             Toast.makeText(getContext(), S.error_incomplete_form, Toast.LENGTH_SHORT).show();
         } else {
-            if (mBinding.getLocation().getAddress().detail.length() < characterLength) {
-                showToast(String.format(Locale.getDefault(), "Jumlah karakter rincian alamat kurang dari %d", characterLength));
-            } else if (mBinding.getLocation().getAddress().detail.length() > 100) {
-                showToast(String.format(Locale.getDefault(), "Jumlah karakter rincian alamat lebih dari %d", 100));
+            if (mBinding.getLocation().getAddress().detail.length() < K.limit_address_detail_bottom) {
+                showToast(String.format(Locale.getDefault(), S.error_receiver_detail_address_below_limit, K.limit_address_detail_bottom));
+            } else if (mBinding.getLocation().getAddress().detail.length() > K.limit_address_detail_top) {
+                showToast(String.format(Locale.getDefault(), S.error_receiver_detail_address_above_limit, K.limit_address_detail_top));
             } else {
                 valid = true;
             }
@@ -166,10 +168,10 @@ public class CreateAddressFragment extends BaseFragment {
     private void initData() {
         // Arguments are applied only while the view model has no address, so later resumes keep
         // the values already entered on screen.
-        if (mBinding.getLocation().getAddress() == null && getArguments().getSerializable("edit register address") != null) {
-            mBinding.getLocation().setAddress((Address) getArguments().getSerializable("edit register address"));
-        } else if (mBinding.getLocation().getAddress() == null && getArguments().getSerializable("edit address") != null) {
-            mBinding.getLocation().setAddress((Address) getArguments().getSerializable("edit address"));
+        if (mBinding.getLocation().getAddress() == null && getArguments().getSerializable(K.REGISTER_LOCATION_EDIT_REQUEST) != null) {
+            mBinding.getLocation().setAddress((Address) getArguments().getSerializable(K.REGISTER_LOCATION_EDIT_REQUEST));
+        } else if (mBinding.getLocation().getAddress() == null && getArguments().getSerializable(K.LOCATION_EDIT_REQUEST) != null) {
+            mBinding.getLocation().setAddress((Address) getArguments().getSerializable(K.LOCATION_EDIT_REQUEST));
         } else if (mBinding.getLocation().getAddress() == null) {
             // Blank address for the create path.
             mBinding.getLocation().setAddress(new Address(0));
@@ -197,17 +199,17 @@ public class CreateAddressFragment extends BaseFragment {
     private void saveAddress() {
         // getInt returns 0 for a missing key, so the argument-less newInstance falls through to
         // the last branch.
-        if (getActivity() != null && getArguments().getInt("register address") == 90) {
+        if (getActivity() != null && getArguments().getInt(K.REGISTER_LOCATION_REQUEST) == I.REGISTER_ADDRESS_REQUEST) {
             Intent i = new Intent();
 
             // Without a state, the zip code is set to S.empty before the result is sent back.
             if (mBinding.getLocation().getAddress().state == null) {
                 mBinding.getLocation().setZipCode(S.empty);
             }
-            i.putExtra("register address", mBinding.getLocation().getAddress());
+            i.putExtra(K.REGISTER_LOCATION_REQUEST, mBinding.getLocation().getAddress());
             getActivity().setResult(Activity.RESULT_OK, i);
             getActivity().finish();
-        } else if (getActivity() != null && getArguments().getInt("LOCATION_REQUEST") == 23) {
+        } else if (getActivity() != null && getArguments().getInt(K.LOCATION_REQUEST) == K.EDIT_ADDRESS) {
             mBinding.loadingscreen.showProgressDialog(S.loading_save);
             DataManager.updateAddress(mBinding.getLocation().getAddress());
         } else {
@@ -222,11 +224,11 @@ public class CreateAddressFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 89) {
+        if (requestCode == I.ADDRESS_LOCATION_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 // The chosen Location comes back under "LOCATION_REQUEST". A result without an
                 // address shows a toast, and a cancelled result changes nothing.
-                Location location = data.getExtras().getParcelable("LOCATION_REQUEST");
+                Location location = data.getExtras().getParcelable(K.LOCATION_REQUEST);
                 if (location != null && location.address != null) {
                     mBinding.getLocation().setDetailInformation(
                             location.getName(),
@@ -237,7 +239,7 @@ public class CreateAddressFragment extends BaseFragment {
                             location.getLongitude(),
                             location.getCountryCode());
                 } else {
-                    Toast.makeText(getContext(), "Lokasi yang Anda pilih tidak dapat digunakan. Silahkan coba lokasi yang lebih akurat.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), S.error_receiver_location_incomplete, Toast.LENGTH_LONG).show();
                 }
             }
         }

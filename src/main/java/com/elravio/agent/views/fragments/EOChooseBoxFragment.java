@@ -13,6 +13,7 @@ import com.elravio.agent.R;
 import com.elravio.agent.data.events.ChooseBoxEvent;
 import com.elravio.agent.databinding.FragmentEoChooseBoxBinding;
 import com.elravio.agent.models.BoxReference;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.ChooseBoxViewModel;
 import com.elravio.agent.views.adapters.BoxReferenceAdapter;
@@ -119,7 +120,7 @@ public class EOChooseBoxFragment extends BaseFragment implements IncDecImageButt
     public void onValueChange(IncDecImageButton incDecImageButton, float oldValue, float newValue) {
         // The accepted range is 0..50 inclusive. Any other value, such as 51 or -1, is put back to
         // oldValue and nothing is posted.
-        if (newValue >= 0 && newValue <= TOP_LIMIT_VALUE_CHANGE) {
+        if (newValue >= BOTTOM_LIMIT_VALUE_CHANGE && newValue <= TOP_LIMIT_VALUE_CHANGE) {
             // The stepper is configured as TYPE_INTEGER, so the cast only drops a zero fraction,
             // e.g. 3.0f becomes 3.
             int total = (int) newValue;
@@ -131,7 +132,7 @@ public class EOChooseBoxFragment extends BaseFragment implements IncDecImageButt
                     focusOnLastView();
                     // This is posted after updateSize so that the count and list it carries
                     // already reflect the new total.
-                    event.post(new ChooseBoxEvent("Update Box", -1, mAdapter.getItemCount(), mAdapter.getExtraBoxList()));
+                    event.post(new ChooseBoxEvent(K.choose_update_box, K.EXTRABOX, mAdapter.getItemCount(), mAdapter.getExtraBoxList()));
                     break;
             }
         } else {
@@ -169,7 +170,7 @@ public class EOChooseBoxFragment extends BaseFragment implements IncDecImageButt
                 IncDecImageButton.DECREMENT, IncDecImageButton.INCREMENT
         );
 
-        button.setupValues(0, TOP_LIMIT_VALUE_CHANGE, 1, 0);
+        button.setupValues(BOTTOM_LIMIT_VALUE_CHANGE, TOP_LIMIT_VALUE_CHANGE, 1, 0);
         button.enableLongPress(false, false, 500);
 
         button.setOnValueChangeListener(this);
@@ -206,7 +207,7 @@ public class EOChooseBoxFragment extends BaseFragment implements IncDecImageButt
                     public void onVisibilityChanged(boolean isOpen) {
                         if (!isOpen) {
                             mAdapter.notifyDataSetChanged();
-                            event.post(new ChooseBoxEvent("Update Box", -1, mAdapter.getItemCount(), mAdapter.getExtraBoxList()));
+                            event.post(new ChooseBoxEvent(K.choose_update_box, K.EXTRABOX, mAdapter.getItemCount(), mAdapter.getExtraBoxList()));
                         }
                     }
                 });

@@ -20,6 +20,8 @@ import com.elravio.agent.models.Address;
 import com.elravio.agent.models.BoxReference;
 import com.elravio.agent.models.Location;
 import com.elravio.agent.models.ShipmentPrice;
+import com.elravio.agent.utils.constants.I;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.ShipmentDestinationViewModel;
 import com.elravio.agent.views.activities.SearchLocationActivity;
@@ -100,10 +102,10 @@ public class EODestinationFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), SearchLocationActivity.class);
-                // Both location buttons use request code 78. onActivityResult accepts only that
-                // code.
-                intent.putExtra("destination", 78);
-                startActivityForResult(intent, 78);
+                // Both location buttons use request code DESTINATION_LOCATION_REQUEST.
+                // onActivityResult accepts only that code.
+                intent.putExtra(K.DESTINATION_LOCATION_REQUEST, I.DESTINATION_LOCATION_REQUEST);
+                startActivityForResult(intent, I.DESTINATION_LOCATION_REQUEST);
             }
         });
 
@@ -111,8 +113,8 @@ public class EODestinationFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), SearchLocationActivity.class);
-                intent.putExtra("destination", 78);
-                startActivityForResult(intent, 78);
+                intent.putExtra(K.DESTINATION_LOCATION_REQUEST, I.DESTINATION_LOCATION_REQUEST);
+                startActivityForResult(intent, I.DESTINATION_LOCATION_REQUEST);
             }
         });
 
@@ -122,9 +124,9 @@ public class EODestinationFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 78 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == I.DESTINATION_LOCATION_REQUEST && resultCode == Activity.RESULT_OK) {
             // A location without an address is rejected with a toast, and no price is requested.
-            Location location = data.getParcelableExtra("LOCATION_REQUEST");
+            Location location = data.getParcelableExtra(K.LOCATION_REQUEST);
 
             if (location.address != null) {
                 mBinding.getDestination()
@@ -136,7 +138,7 @@ public class EODestinationFragment extends BaseFragment {
                 // onStop hides it.
                 mBinding.loadingscreen.showProgressDialog(S.loading_text);
             } else {
-                showToast("Lokasi yang Anda pilih tidak dapat digunakan. Silahkan coba lokasi yang lebih akurat.");
+                showToast(S.error_receiver_location_incomplete);
             }
 
         }

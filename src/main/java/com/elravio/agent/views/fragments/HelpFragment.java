@@ -23,6 +23,7 @@ import com.elravio.agent.data.events.GetUserProfileErrorEvent;
 import com.elravio.agent.data.events.GetUserProfileSuccessEvent;
 import com.elravio.agent.data.events.SendHelpMessageSuccessEvent;
 import com.elravio.agent.databinding.FragmentHelpBinding;
+import com.elravio.agent.utils.constants.I;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.HelpViewModel;
 
@@ -78,8 +79,8 @@ public class HelpFragment extends BaseFragment implements EasyPermissions.Permis
         super.onActivityResult(requestCode, resultCode, data);
 
         // Returning from the app settings screen
-        if (requestCode == 1) {
-            Toast.makeText(getContext(), "Pengaturan Selesai", Toast.LENGTH_SHORT).show();
+        if (requestCode == I.RC_SETTING) {
+            Toast.makeText(getContext(), S.permissions_back_setting, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -130,16 +131,16 @@ public class HelpFragment extends BaseFragment implements EasyPermissions.Permis
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
                 String[] perms = {Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS};
-                // Request code 3 is the one onPermissionsDenied checks before showing the denial
+                // RC_CALL is the request code onPermissionsDenied checks before showing the denial
                 // toast.
                 EasyPermissions.requestPermissions(this,
-                        "Permintaan izin untuk panggilan & kontak", 3, perms);
+                        S.permissions_call_contact, I.RC_CALL, perms);
             } else {
                 getContext().startActivity(intent);
             }
 
         } else {
-            Toast.makeText(getContext(), "Nomor kontak tidak valid", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), S.error_invalid_contact, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -149,9 +150,9 @@ public class HelpFragment extends BaseFragment implements EasyPermissions.Permis
         if (mBinding.etMessage.getText().toString().isEmpty()) {
             mBinding.tilMessageWrapper.setError(S.error_empty_form);
         } else if (mBinding.etMessage.getText().toString().length() < 15) {
-            mBinding.tilMessageWrapper.setError("Jumlah karakter pesan kurang dari 15");
+            mBinding.tilMessageWrapper.setError(S.error_message_below_limit);
         } else if (mBinding.etMessage.getText().toString().length() > 1000) {
-            mBinding.tilMessageWrapper.setError("Jumlah karakter pesan lebih dari 1000");
+            mBinding.tilMessageWrapper.setError(S.error_message_above_limit);
         } else {
             mBinding.tilMessageWrapper.setError(S.empty);
             // This progress dialog stays up until onSendHelpMessageSuccessEvent or onErrorEvent
@@ -179,25 +180,25 @@ public class HelpFragment extends BaseFragment implements EasyPermissions.Permis
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Once a permission is permanently denied, the system prompt no longer appears. The user
-        // is sent to app settings instead, and coming back arrives as request code 1.
+        // is sent to app settings instead, and coming back arrives as request code RC_SETTING.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this, "Silakan beri izin untuk aplikasi ini")
-                    .setTitle("Permintaan Izin")
-                    .setPositiveButton("Pengaturan")
-                    .setNegativeButton("Batal", new DialogInterface.OnClickListener() {
+            new AppSettingsDialog.Builder(this, S.permissions_ask)
+                    .setTitle(S.permissions_title)
+                    .setPositiveButton(S.permissions_setting)
+                    .setNegativeButton(S.permissions_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            if (requestCode == 3) {
-                                Toast.makeText(getContext(), "Permintaan izin ditolak, fitur tidak dapat bekerja", Toast.LENGTH_SHORT).show();
+                            if (requestCode == I.RC_CALL) {
+                                Toast.makeText(getContext(), S.permissions_failed, Toast.LENGTH_SHORT).show();
                             }
                         }
                     })
-                    .setRequestCode(1)
+                    .setRequestCode(I.RC_SETTING)
                     .build()
                     .show();
         } else {
-            if (requestCode == 3) {
-                Toast.makeText(getContext(), "Permintaan izin ditolak, fitur tidak dapat bekerja", Toast.LENGTH_SHORT).show();
+            if (requestCode == I.RC_CALL) {
+                Toast.makeText(getContext(), S.permissions_failed, Toast.LENGTH_SHORT).show();
             }
         }
     }

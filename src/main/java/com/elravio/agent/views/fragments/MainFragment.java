@@ -18,6 +18,7 @@ import com.elravio.agent.data.events.GetBannersErrorEvent;
 import com.elravio.agent.data.events.GetBannersSuccessEvent;
 import com.elravio.agent.databinding.FragmentMainBinding;
 import com.elravio.agent.models.Banner;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.MainActivityViewModel;
 import com.elravio.agent.views.activities.BaseActivity;
@@ -92,7 +93,6 @@ public class MainFragment extends BaseFragment {
 
     @Override
     public void initUI() {
-        String[] ss = {S.empty, S.empty, S.empty};
         mSlider = new ArrayList<>();
         mViewPager = mBinding.vpSliderContainer;
         // Banners load asynchronously, and the slider is filled in onGetBannersSuccessEvent.
@@ -106,8 +106,8 @@ public class MainFragment extends BaseFragment {
             public void onClick(View view) {
                 app.logEventFirebase(mBinding.cvKirimBarang.getTag().toString(),
                         mBinding.cvKirimBarang.getTag().toString(),
-                        "BUTTON", String.format(Locale.getDefault(), "%s_ORDER_%s",
-                                "CLICK", "BUTTON"));
+                        K.FIREBASE_CONTENTTYPE_BUTTON, String.format(Locale.getDefault(), K.F_E_ORDER_FORMAT,
+                                K.TEXT_CLICK, "BUTTON"));
                 // Both order shortcuts require a location provider check to pass first. Otherwise
                 // the location notification is shown instead.
                 if (locationProviderValidation()) {

@@ -21,6 +21,7 @@ import com.elravio.agent.data.events.PickupLocationEvent;
 import com.elravio.agent.data.events.UIEvent;
 import com.elravio.agent.databinding.FragmentPickupLocationBinding;
 import com.elravio.agent.models.Address;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.activities.FullScreenActivity;
 import com.elravio.agent.views.adapters.PickupLocationListAdapter;
@@ -127,7 +128,7 @@ public class PickupLocationFragment extends BaseFragment {
 			public void onClick(View view) {
 				
 				Intent i = new Intent(getContext(), FullScreenActivity.class);
-				i.putExtra("FRAGMENTS", 31);
+				i.putExtra(K.FRAGMENT_KEY, K.CREATE_ADDRESS);
 
 				startActivity(i);
 				
@@ -136,12 +137,12 @@ public class PickupLocationFragment extends BaseFragment {
 		
 		mBinding.etSearchPlace.addTextChangedListener(new TextWatcher() {
 			@Override
-			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+			public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 			
 			}
 			
 			@Override
-			public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+			public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 				
 				// The list is filtered on every keystroke, so the search button only repeats the
 				// current filter.
@@ -249,7 +250,7 @@ public class PickupLocationFragment extends BaseFragment {
 	public void onErrorEvent(ErrorEvent errorEvent) {
 		
 		Toast.makeText(getContext(), errorEvent.getMessage(), Toast.LENGTH_LONG).show();
-		event.post(new UIEvent("User Address List Fail"));
+		event.post(new UIEvent(K.error_user_address_list_failed));
 		
 		mBinding.mainlayout.showLoading(false);
 	}

@@ -40,6 +40,7 @@ import com.elravio.agent.data.events.UpdateStatusPendingSuccessEvent;
 import com.elravio.agent.databinding.FragmentPickupPendingBinding;
 import com.elravio.agent.models.PickupPending;
 import com.elravio.agent.utils.constants.I;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.adapters.PickupPendingAdapter;
 
@@ -209,10 +210,10 @@ public class PickupPendingFragment extends BaseFragment
 
 
 	private String getOrderTypeLabel(String orderType) {
-		if (orderType.equalsIgnoreCase("box")) {
-			return "Beli %d Box";
+		if (orderType.equalsIgnoreCase(K.orderType_buy_box)) {
+			return S.orderType_buy_box_pending_label;
 		} else {
-			return "Kirim %d Box";
+			return S.orderType_send_box_pending_label;
 		}
 	}
 
@@ -281,7 +282,7 @@ public class PickupPendingFragment extends BaseFragment
                             showToast(S.error_destination_not_found);
                         }
                     } else {
-                        showToast("Waktu yang dimasukkan tidak valid");
+                        showToast(S.error_invalid_datetime);
                     }
                 }
             }
@@ -308,14 +309,14 @@ public class PickupPendingFragment extends BaseFragment
             Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 String[] perms = {Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS};
-                // Request code 3 is the one onPermissionsDenied checks for its toast. The call is
+                // RC_CALL is the request code onPermissionsDenied checks for its toast. The call is
                 // not placed by this request; the user taps again once permission is granted.
-                EasyPermissions.requestPermissions(this, "Permintaan izin untuk panggilan & kontak", 3, perms);
+                EasyPermissions.requestPermissions(this, S.permissions_call_contact, I.RC_CALL, perms);
             } else {
                 getContext().startActivity(i);
             }
         } else {
-            showToast("Nomor kontak tidak valid");
+            showToast(S.error_invalid_contact);
         }
     }
 
@@ -327,9 +328,9 @@ public class PickupPendingFragment extends BaseFragment
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 1 is the request code given to the AppSettingsDialog in onPermissionsDenied.
-		if (requestCode == 1) {
-			showToast("Pengaturan Selesai");
+		// RC_SETTING is the request code given to the AppSettingsDialog in onPermissionsDenied.
+		if (requestCode == I.RC_SETTING) {
+			showToast(S.permissions_back_setting);
 		}
 	}
 
@@ -348,23 +349,23 @@ public class PickupPendingFragment extends BaseFragment
 		// When the user chose "don't ask again", a dialog can only send them to the system
 		// settings.
 		if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-			new AppSettingsDialog.Builder(this, "Silakan beri izin untuk aplikasi ini")
-					.setTitle("Permintaan Izin")
-					.setPositiveButton("Pengaturan")
-					.setNegativeButton("Batal", new DialogInterface.OnClickListener() {
+			new AppSettingsDialog.Builder(this, S.permissions_ask)
+					.setTitle(S.permissions_title)
+					.setPositiveButton(S.permissions_setting)
+					.setNegativeButton(S.permissions_cancel, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							if (requestCode == 3) {
-								showToast("Permintaan izin ditolak, fitur tidak dapat bekerja");
+							if (requestCode == I.RC_CALL) {
+								showToast(S.permissions_failed);
 							}
 						}
 					})
-					.setRequestCode(1)
+					.setRequestCode(I.RC_SETTING)
 					.build()
 					.show();
 		} else {
-			if (requestCode == 3) {
-				showToast("Permintaan izin ditolak, fitur tidak dapat bekerja");
+			if (requestCode == I.RC_CALL) {
+				showToast(S.permissions_failed);
 			}
 		}
 	}
@@ -507,7 +508,7 @@ public class PickupPendingFragment extends BaseFragment
     public void onUpdatePickupTimeSuccessEvent(UpdatePickupTimeSuccessEvent mEvent) {
         mBinding.loadingscreen.hideProgressDialog();
         initData();
-        event.post(new UIEvent("show pickup oleh anda"));
+        event.post(new UIEvent(K.PICKUP_MINE_REQUEST));
     }
 
     @Subscribe

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.elravio.agent.R;
 import com.elravio.agent.data.events.PickupTimeEvent;
 import com.elravio.agent.databinding.FragmentPickupTimeBinding;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.interfaces.SendPackageInterface;
 
@@ -83,7 +84,7 @@ public class PickupTimeFragment extends BaseFragment {
 		mBinding.rbPickuptimeNow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				event.post(new PickupTimeEvent("Jemput Sekarang", mBinding.ctvTimeNow.getText().toString(), mCalendar));
+				event.post(new PickupTimeEvent(K.pickupTime_now, mBinding.ctvTimeNow.getText().toString(), mCalendar));
 			}
 		});
 	}
@@ -106,7 +107,7 @@ public class PickupTimeFragment extends BaseFragment {
 			mBinding.ctvTimeNow.setText(mInterface.getDataBinding().getShipment().getPickupTime());
 		} else {
 			mBinding.rbPickuptimeNow.setChecked(true);
-			event.post(new PickupTimeEvent("Jemput Sekarang", mBinding.ctvTimeNow.getText().toString(), mCalendar));
+			event.post(new PickupTimeEvent(K.pickupTime_now, mBinding.ctvTimeNow.getText().toString(), mCalendar));
 		}
 	}
 

@@ -16,6 +16,7 @@ import com.elravio.agent.data.events.GetUserProfileErrorEvent;
 import com.elravio.agent.data.events.GetUserProfileSuccessEvent;
 import com.elravio.agent.databinding.FragmentProfileBinding;
 import com.elravio.agent.models.User;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.ProfileViewModel;
 import com.elravio.agent.views.activities.FullScreenActivity;
@@ -55,13 +56,13 @@ public class ProfileFragment extends BaseFragment {
         mBinding.rlAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showFullScreen(30);
+                showFullScreen(K.ADDRESS_LIST);
             }
         });
         mBinding.rlEditProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showFullScreen(32);
+                showFullScreen(K.EDIT_PROFILE);
             }
         });
         mBinding.rlSettings.setOnClickListener(new View.OnClickListener() {
@@ -73,14 +74,14 @@ public class ProfileFragment extends BaseFragment {
         mBinding.rlHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showFullScreen(33);
+                showFullScreen(K.HELP);
             }
         });
     }
 
     private void showFullScreen(int fragmentId) {
         Intent i = new Intent(getContext(), FullScreenActivity.class);
-        i.putExtra("FRAGMENTS", fragmentId);
+        i.putExtra(K.FRAGMENT_KEY, fragmentId);
         startActivity(i);
     }
 

@@ -11,6 +11,7 @@ import com.elravio.agent.R;
 import com.elravio.agent.data.events.RegisterEvent;
 import com.elravio.agent.databinding.FragmentRegisterOneBinding;
 import com.elravio.agent.models.Country;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.activities.BaseActivity;
 import com.elravio.agent.views.interfaces.SignupInterface;
@@ -119,7 +120,7 @@ public class RegisterPageOneFragment extends BaseFragment {
         boolean isValid = true;
 
         // Length of the dialing code without the leading plus sign
-        int namaKodeNegara = mBinding.ccpPhoneCode.getSelectedCountryCodeWithPlus().length() - 1;
+        int dialCodeDigits = mBinding.ccpPhoneCode.getSelectedCountryCodeWithPlus().length() - 1;
 
         if (mBinding.etUserName.getText().toString().isEmpty()) {
             mBinding.tilUserNameWrapper.setError(S.error_nama_kosong);
@@ -131,22 +132,22 @@ public class RegisterPageOneFragment extends BaseFragment {
 
         // The result still counts the plus sign, so the local number must be 5 to 13 characters.
         // Example: "+62" gives 2, and "+6281200000000" (14) minus 2 is 12, which passes.
-        if ((phone.length() - namaKodeNegara) < 6) {
-            mBinding.tilPhoneNumberWrapper.setError("Jumlah nomor telepon lebih sedikit dari batas");
+        if ((phone.length() - dialCodeDigits) < K.limit_phoneNumber_bottom) {
+            mBinding.tilPhoneNumberWrapper.setError(S.error_receiver_phone_below_limit);
             isValid = false;
-        } else if ((phone.length() - namaKodeNegara) > 14) {
-            mBinding.tilPhoneNumberWrapper.setError("Jumlah nomor telepon lebih banyak dari batas");
+        } else if ((phone.length() - dialCodeDigits) > K.limit_phoneNumber_top) {
+            mBinding.tilPhoneNumberWrapper.setError(S.error_receiver_phone_above_limit);
             isValid = false;
         } else mBinding.tilPhoneNumberWrapper.setError(S.empty);
 
-        if (!mBinding.etEmail.getText().toString().matches("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")) {
+        if (!mBinding.etEmail.getText().toString().matches(S.EMAIL_REGEX)) {
             mBinding.tilEmailWrapper.setError(S.error_email_invalid);
             isValid = false;
         } else mBinding.tilEmailWrapper.setError(S.empty);
 
         // 6 to 25 letters or digits only, with at least one lowercase letter, one uppercase letter
         // and one digit.
-        if (!mBinding.etPassword.getText().toString().matches("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)[a-zA-Z\\d]{6,25}$")) {
+        if (!mBinding.etPassword.getText().toString().matches(S.PASSWORD_REGEX)) {
             mBinding.tilPasswordWrapper.setError(S.error_password_invalid);
             isValid = false;
         } else if (mBinding.etConfirmPassword.getText().toString().compareTo(mBinding.etPassword.getText().toString()) != 0) {

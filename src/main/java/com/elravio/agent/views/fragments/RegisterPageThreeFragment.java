@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import com.elravio.agent.R;
 import com.elravio.agent.data.events.UIEvent;
 import com.elravio.agent.databinding.FragmentRegisterThreeBinding;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 
 import java.util.Locale;
@@ -60,7 +61,7 @@ public class RegisterPageThreeFragment extends BaseFragment {
 
         // The spinner stays visible until onPageFinished runs.
         mBinding.loadingscreen.showLoading(true);
-        mBinding.wvTermcondition.loadUrl("https://api.service.example/termcondition");
+        mBinding.wvTermcondition.loadUrl(K.termConditionURL);
 
     }
 
@@ -78,7 +79,7 @@ public class RegisterPageThreeFragment extends BaseFragment {
             public void onClick(View view) {
                 // The button must carry a tag, because toString on a null tag throws. The event
                 // name formats to "SUBMIT_REGISTER_OBJECT".
-                app.logEventFirebase(mBinding.btnNext.getTag().toString(), mBinding.btnNext.getText().toString(), "OBJECT", String.format(Locale.getDefault(),"%s_REGISTER_%s", "SUBMIT", "OBJECT"));
+                app.logEventFirebase(mBinding.btnNext.getTag().toString(), mBinding.btnNext.getText().toString(), K.FIREBASE_CONTENTTYPE_OBJECT, String.format(Locale.getDefault(),K.F_E_REGISTER_FORMAT, K.TEXT_SUBMIT, "OBJECT"));
                 event.post(new UIEvent(RegisterPageThreeFragment.class.getSimpleName()));
             }
         });

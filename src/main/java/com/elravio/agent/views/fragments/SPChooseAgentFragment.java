@@ -19,6 +19,7 @@ import com.elravio.agent.data.events.GetCourierListSuccessEvent;
 import com.elravio.agent.data.events.UIEvent;
 import com.elravio.agent.databinding.FragmentSpChooseAgentBinding;
 import com.elravio.agent.models.Courier;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.adapters.SPChooseAgentListAdapter;
 import com.elravio.agent.views.interfaces.SendPackageInterface;
@@ -235,7 +236,7 @@ public class SPChooseAgentFragment extends BaseFragment {
     @Subscribe
     public void onErrorEvent(ErrorEvent errorEvent) {
         showToast(errorEvent.getMessage());
-        event.post(new UIEvent("Agent List Fail"));
+        event.post(new UIEvent(K.error_agent_list_failed));
         mBinding.mainlayout.showLoading(false);
     }
 

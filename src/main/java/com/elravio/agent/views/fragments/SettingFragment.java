@@ -14,6 +14,7 @@ import com.elravio.agent.data.DataManager;
 import com.elravio.agent.data.events.GetUserProfileErrorEvent;
 import com.elravio.agent.data.events.GetUserProfileSuccessEvent;
 import com.elravio.agent.databinding.FragmentSettingsBinding;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 
 import java.util.Locale;
@@ -88,7 +89,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     public void initUI() {
         getActivity().setTitle(R.string.title_setting);
-        mBinding.ctvLanguage.setText("Indonesia");
+        mBinding.ctvLanguage.setText(K.COUNTRY_LANGUAGE_INDONESIA);
         // Without a cached profile the currency is shown once initData's fetch, run in onResume,
         // brings it.
         if (DataManager.getUserProfileLocal() != null)
@@ -132,7 +133,7 @@ public class SettingFragment extends BaseFragment {
             public void onClick(View v) {
                 // Logs the tap with the view tag as the first two arguments. The last argument is
                 // formatted to "CLICK_RATE APP".
-                app.logEventFirebase(mBinding.reviewLayout.getTag().toString(), mBinding.reviewLayout.getTag().toString(), "BUTTON", String.format(Locale.getDefault(), "%s_%s", "CLICK", "RATE APP"));
+                app.logEventFirebase(mBinding.reviewLayout.getTag().toString(), mBinding.reviewLayout.getTag().toString(), K.FIREBASE_CONTENTTYPE_BUTTON, String.format(Locale.getDefault(), K.F_E_GENERAL_FORMAT, K.TEXT_CLICK, "RATE APP"));
                 mListener.onReviewClick();
             }
         });

@@ -20,6 +20,8 @@ import com.elravio.agent.models.Address;
 import com.elravio.agent.models.BoxReference;
 import com.elravio.agent.models.Location;
 import com.elravio.agent.models.ShipmentPrice;
+import com.elravio.agent.utils.constants.I;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.viewmodels.ShipmentDestinationViewModel;
 import com.elravio.agent.views.activities.SearchLocationActivity;
@@ -102,11 +104,11 @@ public class ShipmentDestinationFragment extends BaseFragment {
         mBinding.llSearchLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both entry points open the same search screen. Request code 78 must match the
-                // check in onActivityResult.
+                // Both entry points open the same search screen. Request code
+                // DESTINATION_LOCATION_REQUEST must match the check in onActivityResult.
                 Intent i = new Intent(getActivity(), SearchLocationActivity.class);
-                i.putExtra("destination", 78);
-                startActivityForResult(i, 78);
+                i.putExtra(K.DESTINATION_LOCATION_REQUEST, I.DESTINATION_LOCATION_REQUEST);
+                startActivityForResult(i, I.DESTINATION_LOCATION_REQUEST);
             }
         });
 
@@ -114,8 +116,8 @@ public class ShipmentDestinationFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(getActivity(), SearchLocationActivity.class);
-                i.putExtra("destination", 78);
-                startActivityForResult(i, 78);
+                i.putExtra(K.DESTINATION_LOCATION_REQUEST, I.DESTINATION_LOCATION_REQUEST);
+                startActivityForResult(i, I.DESTINATION_LOCATION_REQUEST);
             }
         });
 
@@ -127,11 +129,10 @@ public class ShipmentDestinationFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A location without an address is rejected with a toast. Nothing is stored and no price
         // is requested.
-        if (requestCode == 78 && resultCode == Activity.RESULT_OK) {
-            data.getExtras();
-            Location location = data.getParcelableExtra("LOCATION_REQUEST");
+        if (requestCode == I.DESTINATION_LOCATION_REQUEST && resultCode == Activity.RESULT_OK) {
+            Location location = data.getParcelableExtra(K.LOCATION_REQUEST);
             if(location.address == null){
-                showToast("Lokasi yang Anda pilih tidak dapat digunakan. Silahkan coba lokasi yang lebih akurat.");
+                showToast(S.error_receiver_location_incomplete);
             }else{
                 mBinding.getDestination().setDetailInformation(location.getName(), location.getCity(), location.getState(),
                         location.getCountry(), location.getLatitude(), location.getLongitude(), location.getCountryCode());

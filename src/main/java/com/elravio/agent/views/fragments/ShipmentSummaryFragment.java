@@ -13,6 +13,7 @@ import com.elravio.agent.data.events.GetUserProfileErrorEvent;
 import com.elravio.agent.data.events.GetUserProfileSuccessEvent;
 import com.elravio.agent.data.events.UIEvent;
 import com.elravio.agent.databinding.FragmentShipmentSummaryBinding;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 import com.elravio.agent.views.interfaces.SendPackageInterface;
 import com.bumptech.glide.Glide;
@@ -132,7 +133,7 @@ public class ShipmentSummaryFragment extends BaseFragment {
     public void onGetUserProfileErrorEvent(GetUserProfileErrorEvent errorEvent) {
         showToast(errorEvent.getMessage());
         // Other subscribers are told the profile load failed. Loading is still switched off here.
-        event.post(new UIEvent("User Data Fail"));
+        event.post(new UIEvent(K.error_user_data_failed));
         mBinding.loadingscreen.showLoading(false);
     }
 

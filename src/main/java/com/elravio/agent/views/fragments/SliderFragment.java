@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.elravio.agent.utils.constants.K;
 
 /**
  * Slider page. A plain LinearLayout that fills its parent, with the image from the "background"
@@ -29,8 +30,8 @@ public class SliderFragment extends BaseFragment {
         SliderFragment lFragment = new SliderFragment();
 
         Bundle lBundle = new Bundle();
-        lBundle.putInt("background", bgResId);
-        lBundle.putInt("slider_type", type);
+        lBundle.putInt(K.background, bgResId);
+        lBundle.putInt(K.slider_type, type);
         lFragment.setArguments(lBundle);
 
         return lFragment;
@@ -40,8 +41,8 @@ public class SliderFragment extends BaseFragment {
         SliderFragment lFragment = new SliderFragment();
 
         Bundle lBundle = new Bundle();
-        lBundle.putString("background", url);
-        lBundle.putInt("slider_type", type);
+        lBundle.putString(K.background, url);
+        lBundle.putInt(K.slider_type, type);
         lFragment.setArguments(lBundle);
 
         return lFragment;
@@ -68,7 +69,7 @@ public class SliderFragment extends BaseFragment {
                     return;
                 }
                 Glide.with(mContainer.getContext())
-                        .load(getArguments().get("background"))
+                        .load(getArguments().get(K.background))
                         .asBitmap()
                         .fitCenter()
                         .into(new SimpleTarget<Bitmap>(mContainer.getWidth(), mContainer.getHeight()) {

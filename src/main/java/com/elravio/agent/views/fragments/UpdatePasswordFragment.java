@@ -67,7 +67,7 @@ public class UpdatePasswordFragment extends BaseFragment {
         }
 
         // 6-25 letters and digits, with at least one lowercase, one uppercase and one digit
-        if (!mBinding.etNewPassword.getText().toString().matches("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)[a-zA-Z\\d]{6,25}$")) {
+        if (!mBinding.etNewPassword.getText().toString().matches(S.PASSWORD_REGEX)) {
             mBinding.tilNewPasswordWrapper.setError(S.error_password_invalid);
             valid = false;
         } else {

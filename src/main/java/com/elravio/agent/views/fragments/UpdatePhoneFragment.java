@@ -15,6 +15,7 @@ import com.elravio.agent.data.events.ErrorEvent;
 import com.elravio.agent.data.events.UpdateProfileSuccessEvent;
 import com.elravio.agent.databinding.FragmentUpdatePhoneBinding;
 import com.elravio.agent.models.User;
+import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -89,10 +90,10 @@ public class UpdatePhoneFragment extends BaseFragment {
 
         if (mBinding.etNewPhone.getText().toString().isEmpty()) {
             mBinding.tilNewPhoneWrapper.setError(S.error_empty_form);
-        } else if (newPhone.length() - prefixLength < 6) {
-            mBinding.tilNewPhoneWrapper.setError("Jumlah nomor telepon lebih sedikit dari batas");
-        } else if (newPhone.length() - prefixLength > 14) {
-            mBinding.tilNewPhoneWrapper.setError("Jumlah nomor telepon lebih banyak dari batas");
+        } else if (newPhone.length() - prefixLength < K.limit_phoneNumber_bottom) {
+            mBinding.tilNewPhoneWrapper.setError(S.error_receiver_phone_below_limit);
+        } else if (newPhone.length() - prefixLength > K.limit_phoneNumber_top) {
+            mBinding.tilNewPhoneWrapper.setError(S.error_receiver_phone_above_limit);
         } else {
             mBinding.tilNewPhoneWrapper.setError(S.empty);
             mBinding.loadingscreen.showProgressDialog(S.loading_text);
