@@ -232,7 +232,7 @@ public class PickupLocationFragment extends BaseFragment {
 			
 			event.post(new PickupLocationEvent(
 					mAdapter.getmAddresses().get(mEvent.position).name,
-					mAdapter.getmAddresses().get(mEvent.position).id.intValue()
+					mAdapter.getmAddresses().get(mEvent.position).id
 			));
 			
 			// The position indexes the adapter's current, possibly filtered, list. The selection
