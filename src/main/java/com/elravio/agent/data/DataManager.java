@@ -282,8 +282,8 @@ public class DataManager {
     }
 
     /**
-     * This overload sends an explicit status string, while the one above sends only the ID and
-     * coordinates.
+     * This overload sends an explicit status string, while the three-argument updateStatusPickup
+     * sends only the ID and coordinates.
      */
     public static void updateStatusPickup(int pickup_id, String pickup_status, Double latitude, Double longitude) {
         sPickupAPI.updateStatusPickup(String.valueOf(pickup_id), pickup_status, latitude, longitude);
@@ -301,12 +301,12 @@ public class DataManager {
         sOrderAPI.getOrderList(String.valueOf(page));
     }
 
-    public static void getOrderDetail(int shipment_id) {
-        sOrderAPI.getOrderDetail(String.valueOf(shipment_id));
+    public static void getOrderDetail(int order_id) {
+        sOrderAPI.getOrderDetail(String.valueOf(order_id));
     }
 
-    public static void getOrderDetailForm(int shipment_id) {
-        sOrderAPI.getOrderDetailForm(String.valueOf(shipment_id));
+    public static void getOrderDetailForm(int order_id) {
+        sOrderAPI.getOrderDetailForm(String.valueOf(order_id));
     }
 
     /**
@@ -329,8 +329,8 @@ public class DataManager {
         }
     }
 
-    public static void updateOrderShipment(int shipment_id, OrderShipment orderShipment) {
-        sOrderAPI.updateOrderShipment(String.valueOf(shipment_id), orderShipment);
+    public static void updateOrderShipment(int order_id, OrderShipment orderShipment) {
+        sOrderAPI.updateOrderShipment(String.valueOf(order_id), orderShipment);
     }
 
     public static void getCourierList() {

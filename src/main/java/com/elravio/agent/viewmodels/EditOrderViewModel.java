@@ -296,9 +296,9 @@ public class EditOrderViewModel extends BaseViewModel {
     /**
      * Recomputes so the new price is included in total.
      */
-    public void setDestinationPrice(int price, Region mRegion) {
+    public void setDestinationPrice(int price, Region region) {
         this.destinationPrice = price;
-        orderShipment.setConsigneeRegion(mRegion);
+        orderShipment.setConsigneeRegion(region);
         updateTotal();
     }
 

@@ -19,8 +19,8 @@ public class OrderStatusListViewModel extends BaseViewModel {
      */
     private static final int TOP_LIST = 0;
 
-    public OrderStatusListViewModel(OrderDetailHistory status, int position) {
-        this.orderDetailHistory = status;
+    public OrderStatusListViewModel(OrderDetailHistory history, int position) {
+        this.orderDetailHistory = history;
         this.position = position;
     }
 
@@ -39,8 +39,8 @@ public class OrderStatusListViewModel extends BaseViewModel {
         return orderDetailHistory.status.equalsIgnoreCase(K.statusType_finished) ? View.VISIBLE : View.GONE;
     }
 
-    public void setStatus(OrderDetailHistory status, int position) {
-        this.orderDetailHistory = status;
+    public void setStatus(OrderDetailHistory history, int position) {
+        this.orderDetailHistory = history;
         this.position = position;
         notifyChange();
     }

@@ -46,8 +46,8 @@ public class ShipmentDestinationViewModel extends BaseViewModel {
     return address.detail;
   }
 
-  public void setAddress(String address) {
-    this.address.detail = address;
+  public void setAddress(String detail) {
+    this.address.detail = detail;
     notifyChange();
   }
 

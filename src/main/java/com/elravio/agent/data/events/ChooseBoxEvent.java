@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * type and total stay 0 with the one-argument constructor. extraBoxList starts empty, but the
+ * boxId and total stay 0 with the one-argument constructor. extraBoxList starts empty, but the
  * four-argument form replaces it with the caller's list, which may be null.
  */
 public class ChooseBoxEvent extends BaseEvent {
 
     public String action;
-    public int type;
+    public int boxId;
     public int total;
     public List<BoxReference> extraBoxList = new ArrayList<>();
 
@@ -20,15 +20,15 @@ public class ChooseBoxEvent extends BaseEvent {
         this.action = action;
     }
 
-    public ChooseBoxEvent(String action, int type, int total) {
+    public ChooseBoxEvent(String action, int boxId, int total) {
         this.action = action;
-        this.type = type;
+        this.boxId = boxId;
         this.total = total;
     }
 
-    public ChooseBoxEvent(String action, int type, int total, List<BoxReference> extraBoxList) {
+    public ChooseBoxEvent(String action, int boxId, int total, List<BoxReference> extraBoxList) {
         this.action = action;
-        this.type = type;
+        this.boxId = boxId;
         this.total = total;
         this.extraBoxList = extraBoxList;
     }

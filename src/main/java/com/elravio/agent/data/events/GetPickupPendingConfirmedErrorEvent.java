@@ -5,14 +5,14 @@ package com.elravio.agent.data.events;
  */
 public class GetPickupPendingConfirmedErrorEvent extends BaseErrorEvent{
 
-    public boolean isNewData;
+    public boolean isNextPage;
 
-    public GetPickupPendingConfirmedErrorEvent(boolean isNewData){
-        this.isNewData = isNewData;
+    public GetPickupPendingConfirmedErrorEvent(boolean isNextPage){
+        this.isNextPage = isNextPage;
     }
 
-    public GetPickupPendingConfirmedErrorEvent(Throwable t, boolean isNewData){
-        this.isNewData = isNewData;
+    public GetPickupPendingConfirmedErrorEvent(Throwable t, boolean isNextPage){
+        this.isNextPage = isNextPage;
         errorEvent(t);
     }
 

@@ -7,14 +7,14 @@ import java.util.List;
 public class GetPickupPendingConfirmedSuccessEvent extends BaseEvent {
     public List<PickupPending> pickupPendingList;
 
-    public boolean isNewList;
+    public boolean isNextPage;
 
     /**
-     * Carries one fetched page of pending pickups; isNewList tells receivers which list it belongs
-     * to.
+     * Carries one fetched page of pending pickups; isNextPage marks a next (appended) page rather
+     * than the first page.
      */
-    public GetPickupPendingConfirmedSuccessEvent(List<PickupPending> pickupPendingList, boolean isNewList) {
+    public GetPickupPendingConfirmedSuccessEvent(List<PickupPending> pickupPendingList, boolean isNextPage) {
         this.pickupPendingList = pickupPendingList;
-        this.isNewList = isNewList;
+        this.isNextPage = isNextPage;
     }
 }

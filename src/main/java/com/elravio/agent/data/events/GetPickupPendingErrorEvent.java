@@ -1,20 +1,20 @@
 package com.elravio.agent.data.events;
 
 /**
- * isNewData tells receivers which list failed to load.
+ * isNextPage marks a failed next (appended) page rather than a failed first page.
  */
 public class GetPickupPendingErrorEvent extends BaseErrorEvent {
-    public boolean isNewData;
+    public boolean isNextPage;
 
-    public GetPickupPendingErrorEvent(boolean isNewData) {
-        this.isNewData = isNewData;
+    public GetPickupPendingErrorEvent(boolean isNextPage) {
+        this.isNextPage = isNextPage;
     }
 
     /**
      * The throwable is handed to errorEvent from the base class.
      */
-    public GetPickupPendingErrorEvent(Throwable throwable, boolean isNewData) {
-        this.isNewData = isNewData;
+    public GetPickupPendingErrorEvent(Throwable throwable, boolean isNextPage) {
+        this.isNextPage = isNextPage;
         errorEvent(throwable);
     }
 }

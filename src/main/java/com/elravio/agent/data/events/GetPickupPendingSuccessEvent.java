@@ -7,14 +7,14 @@ import java.util.List;
 public class GetPickupPendingSuccessEvent extends BaseEvent {
     public List<PickupPending> pickupPendingList;
 
-    public boolean isNewList;
+    public boolean isNextPage;
 
     /**
-     * Carries fetched pending pickups; isNewList lets receivers route the list to the matching
-     * view.
+     * Carries fetched pending pickups; isNextPage marks a next (appended) page rather than the
+     * first page.
      */
-    public GetPickupPendingSuccessEvent(List<PickupPending> pickupPendingList, boolean isNewList) {
+    public GetPickupPendingSuccessEvent(List<PickupPending> pickupPendingList, boolean isNextPage) {
         this.pickupPendingList = pickupPendingList;
-        this.isNewList = isNewList;
+        this.isNextPage = isNextPage;
     }
 }

@@ -46,7 +46,7 @@ public class UserStorage extends BaseStorage {
 
     public List<Location> getRecentDestination() {
         // Falls back to a new empty list, so this never returns null.
-        return (Hawk.get(K.RECENT_DESTINATION, new ArrayList<Location>()) != null ? Hawk.get(K.RECENT_DESTINATION, new ArrayList<Location>()) : new ArrayList<Location>());
+        return Hawk.get(K.RECENT_DESTINATION, new ArrayList<Location>()) != null ? Hawk.get(K.RECENT_DESTINATION, new ArrayList<Location>()) : new ArrayList<Location>();
     }
 
     public void deleteRecentDestination() {
@@ -55,7 +55,7 @@ public class UserStorage extends BaseStorage {
 
     public List<Location> getRecentLocation() {
         // Falls back to a new empty list, so this never returns null.
-        return (Hawk.get(K.RECENT_LOCATION, new ArrayList<Location>()) != null ? Hawk.get(K.RECENT_LOCATION, new ArrayList<Location>()) : new ArrayList<Location>());
+        return Hawk.get(K.RECENT_LOCATION, new ArrayList<Location>()) != null ? Hawk.get(K.RECENT_LOCATION, new ArrayList<Location>()) : new ArrayList<Location>();
     }
 
     public void deleteRecentLocation() {

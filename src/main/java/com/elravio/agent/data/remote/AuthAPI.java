@@ -36,9 +36,9 @@ import retrofit2.Response;
  */
 public class AuthAPI extends BaseAPI {
 
-    public void login(String id, String password, String key){
+    public void login(String id, String password, String onesignalId){
         app.logEventFirebase(K.FIREBASE_ID_AUTH,"login",K.FIREBASE_CONTENTTYPE_GET_DATA,"login");
-        app.mAPIService.login(id, password, key).enqueue(new Callback<JsonObject>() {
+        app.mAPIService.login(id, password, onesignalId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Stays at its initial value if the body has no data.token or there is no body at

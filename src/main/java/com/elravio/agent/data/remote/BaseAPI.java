@@ -26,17 +26,17 @@ abstract class BaseAPI {
     }
 
     /**
-     * A 204 counts as failure with the no-data message. eventClass is posted only for other 2xx
+     * A 204 counts as failure with the no-data message. successEvent is posted only for other 2xx
      * codes, and non-2xx becomes a generic ErrorEvent.
      */
-    void handleResponse(Response response, BaseEvent eventClass) {
+    void handleResponse(Response response, BaseEvent successEvent) {
         if (response.isSuccessful()) {
             if (response.code() == I.HTTP_NO_CONTENT) {
                 event.post(new ErrorEvent(S.error_tidak_ada_data));
             } else if (response.code() == I.APP_NEED_UPDATE) {
                 event.post(new ErrorEvent(response));
             } else {
-                event.post(eventClass);
+                event.post(successEvent);
             }
         } else {
             event.post(new ErrorEvent(response));
@@ -47,7 +47,7 @@ abstract class BaseAPI {
      * Same routing, but 204 and non-2xx go to the caller's errorEvent. It gets the no-data message
      * or details from the response.
      */
-    void handleResponse(Response response, BaseEvent eventClass, BaseErrorEvent errorEvent) {
+    void handleResponse(Response response, BaseEvent successEvent, BaseErrorEvent errorEvent) {
         if (response.isSuccessful()) {
             if (response.code() == I.HTTP_NO_CONTENT) {
                 errorEvent.setMessage(S.error_tidak_ada_data);
@@ -55,7 +55,7 @@ abstract class BaseAPI {
             } else if (response.code() == I.APP_NEED_UPDATE) {
                 event.post(new ErrorEvent(response));
             } else {
-                event.post(eventClass);
+                event.post(successEvent);
             }
         } else {
             errorEvent.handleErrorResponse(response);

@@ -42,8 +42,7 @@ public class PickupAPI extends BaseAPI {
 
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_NEW_PICKUP_LIST");
 
-        Call<List<PickupPending>> call = app.mAPIService.getPickupPendingNewList();
-        call.enqueue(new Callback<List<PickupPending>>() {
+        app.mAPIService.getPickupPendingNewList().enqueue(new Callback<List<PickupPending>>() {
             @Override
             public void onResponse(Call<List<PickupPending>> call, Response<List<PickupPending>> response) {
                 // The success event is built before handleResponse sees the response, so it exists
@@ -72,8 +71,7 @@ public class PickupAPI extends BaseAPI {
 
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_NEW_PICKUP_LIST");
 
-        Call<List<PickupPending>> call = app.mAPIService.getPickupPendingNewList(page);
-        call.enqueue(new Callback<List<PickupPending>>() {
+        app.mAPIService.getPickupPendingNewList(page).enqueue(new Callback<List<PickupPending>>() {
             @Override
             public void onResponse(Call<List<PickupPending>> call, Response<List<PickupPending>> response) {
                 handleResponse(response,
@@ -95,9 +93,7 @@ public class PickupAPI extends BaseAPI {
 
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_CONFIRMED_PICKUP_LIST");
 
-        Call<List<PickupPending>> call = app.mAPIService.getPickupPendingConfirmedList();
-
-        call.enqueue(new Callback<List<PickupPending>>() {
+        app.mAPIService.getPickupPendingConfirmedList().enqueue(new Callback<List<PickupPending>>() {
             @Override
             public void onResponse(Call<List<PickupPending>> call, Response<List<PickupPending>> response) {
                 handleResponse(response,
@@ -120,9 +116,7 @@ public class PickupAPI extends BaseAPI {
 
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_CONFIRMED_PICKUP_LIST");
 
-        Call<List<PickupPending>> call = app.mAPIService.getPickupPendingConfirmedList(page);
-
-        call.enqueue(new Callback<List<PickupPending>>() {
+        app.mAPIService.getPickupPendingConfirmedList(page).enqueue(new Callback<List<PickupPending>>() {
             @Override
             public void onResponse(Call<List<PickupPending>> call, Response<List<PickupPending>> response) {
                 handleResponse(response,
@@ -145,9 +139,7 @@ public class PickupAPI extends BaseAPI {
      */
     public void confirmPendingPickup(String pickupId, Double lat, Double lon)  {
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "CONFIRM_NEW_PICKUP");
-        Call<JsonObject> call = app.mAPIService.confirmPendingPickup(pickupId, lat, lon);
-
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.confirmPendingPickup(pickupId, lat, lon).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdateStatusPendingSuccessEvent());
@@ -166,9 +158,7 @@ public class PickupAPI extends BaseAPI {
      */
     public void rejectPendingPickup(String pickupId, Double lat, Double lon) {
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "REJECT_NEW_PICKUP");
-        Call<JsonObject> call = app.mAPIService.rejectPendingPickup(pickupId, lat, lon);
-
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.rejectPendingPickup(pickupId, lat, lon).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdateStatusPendingSuccessEvent());
@@ -188,9 +178,7 @@ public class PickupAPI extends BaseAPI {
      */
     public void setupDatePendingPickup(String pickupId, String dateTime, Double lat, Double lon)  {
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "SETUP_DATETIME_PICKUP");
-        Call<JsonObject> call = app.mAPIService.setupDatePendingPickup(pickupId, dateTime, lat, lon);
-
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.setupDatePendingPickup(pickupId, dateTime, lat, lon).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdatePickupTimeSuccessEvent());
@@ -211,8 +199,7 @@ public class PickupAPI extends BaseAPI {
     public void getPickupList(String page) {
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_PICKUP_LIST");
 
-        Call<List<PickupMyOrder>> call = app.mAPIService.getPickupList(page);
-        call.enqueue(new Callback<List<PickupMyOrder>>() {
+        app.mAPIService.getPickupList(page).enqueue(new Callback<List<PickupMyOrder>>() {
             @Override
             public void onResponse(Call<List<PickupMyOrder>> call, Response<List<PickupMyOrder>> response) {
                     handleResponse(response,
@@ -235,9 +222,7 @@ public class PickupAPI extends BaseAPI {
 
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_DATA, "GET_PICKUP_DETAIL");
 
-        Call<OrderDetail> call = app.mAPIService.getPickupDetail(id);
-
-        call.enqueue(new Callback<OrderDetail>() {
+        app.mAPIService.getPickupDetail(id).enqueue(new Callback<OrderDetail>() {
             @Override
             public void onResponse(Call<OrderDetail> call, Response<OrderDetail> response) {
                 handleResponse(response, new GetOrderDetailSuccessEvent(response.body()));
@@ -258,9 +243,7 @@ public class PickupAPI extends BaseAPI {
      */
     public void updateStatusOnWarehouse(String pickupId, Double lat, Double lon)  {
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_STATUS");
-        Call<JsonObject> call = app.mAPIService.updateStatusOnWareHouse(pickupId, lat, lon);
-
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.updateStatusOnWareHouse(pickupId, lat, lon).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response,
@@ -278,9 +261,7 @@ public class PickupAPI extends BaseAPI {
 
     public void updateStatusPickup(String pickupId, Double lat, Double lon) {
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_STATUS");
-        Call<JsonObject> call = app.mAPIService.updateStatusPickup(pickupId, lat, lon);
-
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.updateStatusPickup(pickupId, lat, lon).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response,
@@ -300,11 +281,9 @@ public class PickupAPI extends BaseAPI {
     /**
      * Keyed by pickup id, like the other status updates; it also sends a type and a note.
      */
-    public void updateStatusProblem(String noOrder, String type, String note, Double lat, Double lon) {
+    public void updateStatusProblem(String pickupId, String type, String note, Double lat, Double lon) {
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_STATUS");
-        Call<JsonObject> call = app.mAPIService.updateStatusProblem(noOrder, type, note, lat, lon);
-
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.updateStatusProblem(pickupId, type, note, lat, lon).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response,
@@ -327,9 +306,7 @@ public class PickupAPI extends BaseAPI {
     public void updateStatusPickup(String pickupId, String status, Double lat, Double lon)  {
 
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_STATUS");
-        Call<JsonObject> call = app.mAPIService.updateStatusPickup(pickupId, status, lat, lon);
-
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.updateStatusPickup(pickupId, status, lat, lon).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response,
@@ -350,9 +327,7 @@ public class PickupAPI extends BaseAPI {
      */
     public void getMitraPickupList(String page){
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_MITRA_PICKUP_LIST");
-        Call<List<PickupMyOrder>> call = app.mAPIService.getMitraPickupList(page);
-
-        call.enqueue(new Callback<List<PickupMyOrder>>() {
+        app.mAPIService.getMitraPickupList(page).enqueue(new Callback<List<PickupMyOrder>>() {
             @Override
             public void onResponse(Call<List<PickupMyOrder>> call, Response<List<PickupMyOrder>> response) {
                 handleResponse(response,
@@ -373,9 +348,7 @@ public class PickupAPI extends BaseAPI {
      */
     public void getMitraPickupDetail(String id)  {
         app.logEventFirebase(K.FIREBASE_ID_PICKUP, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_DATA, "GET_MITRA_PICKUP_DETAIL");
-        Call<OrderDetail> call = app.mAPIService.getMitraPickupDetail(id);
-
-        call.enqueue(new Callback<OrderDetail>() {
+        app.mAPIService.getMitraPickupDetail(id).enqueue(new Callback<OrderDetail>() {
             @Override
             public void onResponse(Call<OrderDetail> call, Response<OrderDetail> response) {
                 handleResponse(response, new GetOrderDetailSuccessEvent(response.body()));

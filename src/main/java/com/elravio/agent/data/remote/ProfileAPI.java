@@ -40,9 +40,7 @@ public class ProfileAPI extends BaseAPI {
     public void getUserProfile() {
 
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_DATA, "GET_PROFILE");
-        Call<User> call = app.mAPIService.getUserProfile();
-
-        call.enqueue(new Callback<User>() {
+        app.mAPIService.getUserProfile().enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 handleResponse(response,
@@ -64,8 +62,7 @@ public class ProfileAPI extends BaseAPI {
      */
     public void checkMitra()  {
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "CHECK_MITRA");
-        Call<Mitra> call = app.mAPIService.checkMitra();
-        call.enqueue(new Callback<Mitra>() {
+        app.mAPIService.checkMitra().enqueue(new Callback<Mitra>() {
             @Override
             public void onResponse(Call<Mitra> call, Response<Mitra> response) {
                 handleResponse(response, new CheckMitraSuccessEvent(response.body()));
@@ -85,8 +82,7 @@ public class ProfileAPI extends BaseAPI {
      */
     public void checkPublicMitra(String code)  {
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "CHECK_PUBLIC_MITRA");
-        Call<Mitra> call = app.mAPIService.checkPublicMitra(code);
-        call.enqueue(new Callback<Mitra>() {
+        app.mAPIService.checkPublicMitra(code).enqueue(new Callback<Mitra>() {
             @Override
             public void onResponse(Call<Mitra> call, Response<Mitra> response) {
                 handleResponse(response, new CheckMitraSuccessEvent(response.body()));
@@ -101,8 +97,7 @@ public class ProfileAPI extends BaseAPI {
 
     public void getUserAddressList() {
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_LIST_DATA, "GET_ADDRESS");
-        Call<List<Address>> call = app.mAPIService.getUserAddressList();
-        call.enqueue(new Callback<List<Address>>() {
+        app.mAPIService.getUserAddressList().enqueue(new Callback<List<Address>>() {
             @Override
             public void onResponse(Call<List<Address>> call, Response<List<Address>> response) {
                 handleResponse(response, new GetAddressListSuccessEvent(response.body()));
@@ -118,8 +113,7 @@ public class ProfileAPI extends BaseAPI {
 
     public void saveAddress(Address form)  {
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_ADD, K.FIREBASE_CONTENTTYPE_GET_DATA, "ADD_ADDRESS");
-        Call<JsonObject> call = app.mAPIService.saveAddress(form);
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.saveAddress(form).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new SaveAddressSuccessEvent());
@@ -139,8 +133,7 @@ public class ProfileAPI extends BaseAPI {
      */
     public void deleteAddress(String addressId) {
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_DELETE, K.FIREBASE_CONTENTTYPE_NONE, "DELETE_ADDRESS");
-        Call<JsonObject> call = app.mAPIService.deleteAddress(addressId);
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.deleteAddress(addressId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response,
@@ -162,8 +155,7 @@ public class ProfileAPI extends BaseAPI {
      */
     public void updateAddress(Address form)  {
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_ADDRESS");
-        Call<JsonObject> call = app.mAPIService.updateAddress(String.valueOf(form.id), form);
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.updateAddress(String.valueOf(form.id), form).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new SaveAddressSuccessEvent());
@@ -181,8 +173,7 @@ public class ProfileAPI extends BaseAPI {
      */
     public void changePassword(String oldPass, String newPass)  {
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "CHANGE_PASSWORD");
-        Call<JsonObject> call = app.mAPIService.changePassword(oldPass, newPass, newPass);
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.changePassword(oldPass, newPass, newPass).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new ChangePasswordSuccessEvent());
@@ -198,8 +189,7 @@ public class ProfileAPI extends BaseAPI {
 
     public void updateProfile(FormEditProfile form)  {
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_PROFILE");
-        Call<JsonObject> call = app.mAPIService.updateUserProfile(form);
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.updateUserProfile(form).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdateProfileSuccessEvent());
@@ -218,8 +208,7 @@ public class ProfileAPI extends BaseAPI {
      */
     public void updateUserEmail(String email)  {
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_EMAIL");
-        Call<JsonObject> call = app.mAPIService.updateUserEmail(email);
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.updateUserEmail(email).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdateProfileSuccessEvent());
@@ -234,8 +223,7 @@ public class ProfileAPI extends BaseAPI {
 
     public void updateUserPhone(String no)  {
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "UPDATE_PHONE");
-        Call<JsonObject> call = app.mAPIService.updateUserPhone(no);
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.updateUserPhone(no).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new UpdateProfileSuccessEvent());
@@ -251,8 +239,7 @@ public class ProfileAPI extends BaseAPI {
 
     public void sendHelpMessage(String msg)  {
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_UPDATE, K.FIREBASE_CONTENTTYPE_GET_DATA, "SEND_HELP_MESSAGE");
-        Call<JsonObject> call = app.mAPIService.sendHelpMessage(msg);
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.sendHelpMessage(msg).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 handleResponse(response, new SendHelpMessageSuccessEvent());
@@ -269,8 +256,7 @@ public class ProfileAPI extends BaseAPI {
     public void getUserOrderCount()  {
 
         app.logEventFirebase(K.FIREBASE_ID_PROFILE, K.FIREBASE_EVENT_GET, K.FIREBASE_CONTENTTYPE_GET_DATA, "GET_ORDER_COUNT");
-        Call<JsonObject> call = app.mAPIService.getUserOrderCount();
-        call.enqueue(new Callback<JsonObject>() {
+        app.mAPIService.getUserOrderCount().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // The count stays 0 unless the whole data.count path reads as an int.

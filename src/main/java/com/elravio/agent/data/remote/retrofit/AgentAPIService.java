@@ -415,7 +415,7 @@ public interface AgentAPIService {
 
     /**
      * endpoint to update pickup status to pickup
-     * @param orderId order id
+     * @param pickupId pickup id
      * @param lat latitude
      * @param lng longitude
      * @return json object result
@@ -423,14 +423,14 @@ public interface AgentAPIService {
     @FormUrlEncoded
     @POST("pickup/self/update/pickup/{id}")
     Call<JsonObject> updateStatusPickup(
-            @Path("id") String orderId,
+            @Path("id") String pickupId,
             @Field("latitude") Double lat,
             @Field("longitude") Double lng
     );
 
     /**
      * endpoint to update pickup status to origin warehouse
-     * @param orderId order id
+     * @param pickupId pickup id
      * @param lat latitude
      * @param lng longitude
      * @return json object result
@@ -438,14 +438,14 @@ public interface AgentAPIService {
     @FormUrlEncoded
     @POST("pickup/self/update/origin/{id}")
     Call<JsonObject> updateStatusOnWareHouse(
-            @Path("id") String orderId,
+            @Path("id") String pickupId,
             @Field("latitude") Double lat,
             @Field("longitude") Double lng
     );
 
     /**
      * endpoint to update status to cancel
-     * @param orderId order id
+     * @param pickupId pickup id
      * @param code code
      * @param description description
      * @param lat latitude
@@ -455,7 +455,7 @@ public interface AgentAPIService {
     @FormUrlEncoded
     @POST("pickup/self/update/cancel/{id}")
     Call<JsonObject> updateStatusProblem(
-            @Path("id") String orderId,
+            @Path("id") String pickupId,
             @Field("message") String code,
             @Field("description") String description,
             @Field("latitude") Double lat,
@@ -464,11 +464,11 @@ public interface AgentAPIService {
 
     /**
      * endpoint to get pickup detail
-     * @param orderId order id
+     * @param pickupId pickup id
      * @return json result
      */
     @GET("pickup/self/detail/{id}")
-    Call<OrderDetail> getPickupDetail(@Path("id") String orderId);
+    Call<OrderDetail> getPickupDetail(@Path("id") String pickupId);
 
     /**
      * endpoint to get order detail
@@ -487,11 +487,11 @@ public interface AgentAPIService {
 
     /**
      * endpoint to get pickup detail
-     * @param orderId order id
+     * @param pickupId pickup id
      * @return json result
      */
     @GET("pickup/mitra/detail/{id}")
-    Call<OrderDetail> getMitraPickupDetail(@Path("id") String orderId);
+    Call<OrderDetail> getMitraPickupDetail(@Path("id") String pickupId);
 
     /**
      * endpoint for get pickup order
@@ -505,7 +505,7 @@ public interface AgentAPIService {
 
     /**
      * endpoint to update pickup status
-     * @param orderId order id
+     * @param pickupId pickup id
      * @param status status
      * @param lat latitude
      * @param lng longitude
@@ -514,7 +514,7 @@ public interface AgentAPIService {
     @FormUrlEncoded
     @PUT("pickup/update/{id}")
     Call<JsonObject> updateStatusPickup(
-            @Path("id") String orderId,
+            @Path("id") String pickupId,
             @Field("status") String status,
             @Field("latitude") Double lat,
             @Field("longitude") Double lng
