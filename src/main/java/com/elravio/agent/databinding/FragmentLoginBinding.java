@@ -1,7 +1,6 @@
 package com.elravio.agent.databinding;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,8 +121,8 @@ public class FragmentLoginBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeAuth(com.elravio.agent.viewmodels.AuthViewModel Auth, int fieldId) {
         switch (fieldId) {
-            // BR._all is the catch-all id, so any property change on the view model marks bit
-            // 0x1; other field ids return false and cause no rebind.
+            // Only BR._all, a whole-object change, marks bit 0x1; a notification for any single
+            // property id returns false and causes no rebind.
             case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;

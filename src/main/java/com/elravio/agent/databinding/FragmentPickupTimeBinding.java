@@ -1,7 +1,6 @@
 package com.elravio.agent.databinding;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -262,10 +262,10 @@ public class FragmentShipmentDestinationBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeDestination(com.elravio.agent.viewmodels.ShipmentDestinationViewModel Destination, int fieldId) {
-        // Only BR._all (any property changed) marks the binding dirty. A notification for one
+        // Only BR._all (the whole object changed) marks the binding dirty. A notification for one
         // specific property returns false and triggers no rebind.
         switch (fieldId) {
-            // any property of the view model changed
+            // the whole view model changed
             case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;

@@ -504,10 +504,10 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
     public void onChooseBoxEvent(ChooseBoxEvent event) {
         // Actions are matched ignoring case. Any other action is ignored.
         if (event.action.equalsIgnoreCase(K.choose_update_box)) {
-            // Each update carries a type and total. Regular boxes also carry an extra box list.
-            mBinding.getShipment().setAmountBox(event.type, event.total, event.extraBoxList);
+            // Updates carry a box id and total; only K.EXTRABOX also carries the extra box list.
+            mBinding.getShipment().setAmountBox(event.boxId, event.total, event.extraBoxList);
         } else if(event.action.equalsIgnoreCase(K.choose_update_ownbox)) {
-            mBinding.getShipment().setAmountOwnBox(event.type, event.total);
+            mBinding.getShipment().setAmountOwnBox(event.boxId, event.total);
         } else if (event.action.equalsIgnoreCase(K.choose_reset_ownbox)) {
             mBinding.getShipment().resetOwnBox();
         }
@@ -537,8 +537,8 @@ public class EditOrderActivity extends BaseActivity implements EditOrderInterfac
     }
 
     @Subscribe
-    public void UpdateLocalBoxContentEvent(UpdateLocalBoxContentEvent mEvent) {
-        mBinding.getShipment().updateBoxContent(mEvent.type, mEvent.position, mEvent.content);
+    public void onUpdateLocalBoxContentEvent(UpdateLocalBoxContentEvent mEvent) {
+        mBinding.getShipment().updateBoxContent(mEvent.boxId, mEvent.position, mEvent.content);
     }
 
     @Subscribe

@@ -33,7 +33,7 @@ public class NearestAgentActivity extends BaseActivity {
     ActivityNearestAgentBinding mBinding;
     List<Agent> mAgents;
 
-    SupportMapFragment mGoogleMap;
+    SupportMapFragment mMapFragment;
 
 
     @Override
@@ -94,14 +94,14 @@ public class NearestAgentActivity extends BaseActivity {
     {
         // The guard ensures the map fragment is looked up, and the ready callback registered, only
         // once.
-        if(mGoogleMap == null)
+        if(mMapFragment == null)
         {
-            mGoogleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.f_map));
+            mMapFragment = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.f_map));
             // findFragmentById returns null when no fragment with f_map is attached. In that case
             // no markers are ever drawn.
-            if(mGoogleMap != null)
+            if(mMapFragment != null)
             {
-                mGoogleMap.getMapAsync(new OnMapReadyCallback() {
+                mMapFragment.getMapAsync(new OnMapReadyCallback() {
                     @Override
                     public void onMapReady(GoogleMap googleMap) {
                         // Markers can only be added once the map is ready, so populating waits for
@@ -126,13 +126,13 @@ public class NearestAgentActivity extends BaseActivity {
         // An empty list adds no markers, but the click listener is still installed.
         if(mAgents.size() > 0)
         {
-            for (Agent agt : mAgents)
+            for (Agent agent : mAgents)
             {
-                LatLng lAgentPos = new LatLng(agt.getLatitude(), agt.getLongitude());
+                LatLng lAgentPos = new LatLng(agent.getLatitude(), agent.getLongitude());
 
                 // A latitude above 1 gets the inactive pin. A latitude of 1 or less gets the
                 // active pin.
-                if (agt.getLatitude() > 1) {
+                if (agent.getLatitude() > 1) {
                     map.addMarker(new MarkerOptions().position(lAgentPos)
                     .icon(inactiveMarker));
                 }

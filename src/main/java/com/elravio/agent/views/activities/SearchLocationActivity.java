@@ -338,8 +338,6 @@ public class SearchLocationActivity extends BaseActivity implements LocationAdap
 
 			setResult(RESULT_OK, i);
 
-			places.getAttributions();
-
 			Log.i(TAG, "Place details received: " + place.getName());
 
 			places.release();

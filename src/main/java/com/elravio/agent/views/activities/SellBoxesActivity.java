@@ -35,7 +35,6 @@ public class SellBoxesActivity extends BaseActivity {
     /* --- OVERRIDE METHOD --- */
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_sell_boxes_flow);
 		mBinding = DataBindingUtil
 				.setContentView(this, R.layout.activity_sell_boxes_flow);
 		mBinding.setBox(new SellBoxViewModel());

@@ -378,16 +378,13 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
                                                     } else {
                                                         if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()) != null) {
                                                             if (fm.findFragmentByTag(mShipmentDestinationFragment.getClass().getSimpleName()).isVisible()) {
-                                                                String message = S.error_receiver_identity_invalid;
-                                                                mShipmentDestinationFragment.mBinding.tilReceiverId.setError(message);
+                                                                mShipmentDestinationFragment.mBinding.tilReceiverId.setError(S.error_receiver_identity_invalid);
                                                                 mShipmentDestinationFragment.mBinding.scrollView.smoothScrollTo(0, mShipmentDestinationFragment.mBinding.tilReceiverId.getBottom());
                                                             } else {
-                                                                String message = S.error_receiver_identity_invalid;
-                                                                showToast(message);
+                                                                showToast(S.error_receiver_identity_invalid);
                                                             }
                                                         } else {
-                                                            String message = S.error_receiver_identity_invalid;
-                                                            showToast(message);
+                                                            showToast(S.error_receiver_identity_invalid);
                                                         }
                                                     }
 
@@ -546,8 +543,8 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
             case 5:
                 // Page 5 first needs shipper name, passport and phone all non-empty. Then the
                 // passport must be at least 6 characters and the phone 6 to 19 characters, with no
-                // prefix rule, unlike the receiver's phone. The email must be empty or match the
-                // pattern below. Only then does validateFifthPage() decide.
+                // prefix rule, unlike the receiver's phone. The email must be empty or match
+                // S.EMAIL_REGEX. Only then does validateFifthPage() decide.
                 if (mBinding.getShipment().getShipper().name.isEmpty() || mBinding.getShipment().getShipper().noPassport.isEmpty() || mBinding.getShipment().getShipper().phoneNumber.isEmpty()) {
                     showToast(S.error_incomplete_form);
                 } else {
@@ -727,9 +724,9 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
     public void onChooseBoxEvent(ChooseBoxEvent event) {
         // Actions are matched ignoring case; any other action is ignored.
         if (event.action.equalsIgnoreCase(K.choose_update_box)) {
-            mBinding.getShipment().setAmountBox(event.type, event.total, event.extraBoxList);
+            mBinding.getShipment().setAmountBox(event.boxId, event.total, event.extraBoxList);
         } else if (event.action.equalsIgnoreCase(K.choose_update_ownbox)) {
-            mBinding.getShipment().setAmountOwnBox(event.type, event.total);
+            mBinding.getShipment().setAmountOwnBox(event.boxId, event.total);
         } else if (event.action.equalsIgnoreCase(K.choose_reset_ownbox)) {
             mBinding.getShipment().resetOwnBox();
         }
@@ -773,9 +770,9 @@ public class SendPackageActivity extends BaseActivity implements SendPackageInte
     }
 
     @Subscribe
-    public void UpdateLocalBoxContentEvent(UpdateLocalBoxContentEvent event) {
+    public void onUpdateLocalBoxContentEvent(UpdateLocalBoxContentEvent event) {
         mBinding.getShipment().updateBoxContent(
-                event.type,
+                event.boxId,
                 event.position,
                 event.content
         );

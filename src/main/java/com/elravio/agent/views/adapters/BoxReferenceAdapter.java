@@ -106,8 +106,8 @@ public class BoxReferenceAdapter extends RecyclerView.Adapter<BoxReferenceAdapte
 
             mBinding.spOwnBox.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int layoutPosition, long l) {
-                    event.post(new ChooseBoxEvent(K.choose_update_ownbox, mList.get(position).id, layoutPosition));
+                public void onItemSelected(AdapterView<?> adapterView, View view, int selectedPosition, long l) {
+                    event.post(new ChooseBoxEvent(K.choose_update_ownbox, mList.get(position).id, selectedPosition));
                 }
 
                 @Override

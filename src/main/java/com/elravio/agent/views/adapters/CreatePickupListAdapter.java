@@ -36,7 +36,6 @@ public class CreatePickupListAdapter
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Pickup pickup = mPickups.get(position);
     }
 
     @Override

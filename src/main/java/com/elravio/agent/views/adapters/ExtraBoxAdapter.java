@@ -35,10 +35,10 @@ public class ExtraBoxAdapter extends RecyclerView.Adapter<ExtraBoxAdapter.ViewHo
         } else if (diff < 0) {
             diff = diff * -1;
             for (int i = 0; i < diff; i++) {
-                int lastSize = mList.size() - 1;
-                mList.remove(lastSize);
-                notifyItemRemoved(lastSize);
-                notifyItemRangeChanged(lastSize, mList.size() - lastSize);
+                int lastIndex = mList.size() - 1;
+                mList.remove(lastIndex);
+                notifyItemRemoved(lastIndex);
+                notifyItemRangeChanged(lastIndex, mList.size() - lastIndex);
             }
         }
     }

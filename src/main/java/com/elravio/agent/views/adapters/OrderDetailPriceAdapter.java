@@ -70,7 +70,7 @@ public class OrderDetailPriceAdapter extends
   }
 
   /**
-   * filterDetailPriceItemList, keeps only the order detail items with a non-zero count for display.
+   * filterDetailPriceItemList, keeps only the order detail items with a count above zero for display.
    */
   private List<OrderDetailPriceItem> filterDetailPriceItemList(List<OrderDetailPriceItem> list) {
 

@@ -102,12 +102,12 @@ public class SPChooseAgentListAdapter extends RecyclerView.Adapter<SPChooseAgent
 		notifyDataSetChanged();
 	}
 
-	public void disableCourierRadioButton(boolean isClick)
+	public void disableCourierRadioButton(boolean isDisabled)
 	{
 		for(Courier courier : courierList)
 		{
 			courier.isChecked = false;
-			courier.isCheckingUnable = isClick;
+			courier.isCheckingUnable = isDisabled;
 		}
 
 		notifyDataSetChanged();
