@@ -300,8 +300,8 @@ public class ProfileTest extends TestSupport {
         assertEquals("Pickup kemarin belum dijemput kurir", StubServer.state().lastHelpMessage());
     }
 
-    private static View row(Activity list, int position) {
-        return ((RecyclerView) list.findViewById(R.id.list)).getLayoutManager().findViewByPosition(position);
+    private static View row(Activity activity, int position) {
+        return ((RecyclerView) activity.findViewById(R.id.list)).getLayoutManager().findViewByPosition(position);
     }
 
     @Test

@@ -189,7 +189,6 @@ public class PickupMitraFragment extends BaseFragment {
     public void onGetPickupMitraErrorEvent(GetPickupMitraErrorEvent errorEvent) {
         showToast(errorEvent.getMessage());
 
-        setupView();
         // Only a scroll-triggered request sets the loading flag, so it is cleared only for pages
         // after the first, and the failed page is asked for again on the next scroll.
         if(mAdapter.page>1) {

@@ -434,9 +434,9 @@ public class PickupPendingFragment extends BaseFragment
 
     @Subscribe
     public void onGetPickupPendingSuccessEvent(GetPickupPendingSuccessEvent mEvent) {
-		// isNewList marks an appended page. Otherwise this was the first-page load from initData
+		// isNextPage marks an appended page. Otherwise this was the first-page load from initData
 		// or refresh, which replaces the list and then starts loading the confirmed list.
-		if(mEvent.isNewList){
+		if(mEvent.isNextPage){
 			mNewAdapter.setLoading(false);
 			mNewAdapter.addData(mEvent.pickupPendingList);
 		}else{
@@ -450,7 +450,7 @@ public class PickupPendingFragment extends BaseFragment
         showToast(errorEvent.getMessage());
         // On a first-page failure the chain still continues, so the confirmed list and the final
         // view state load anyway. A failed next page is asked for again on the next scroll.
-        if(!errorEvent.isNewData){
+        if(!errorEvent.isNextPage){
 			DataManager.getPickupPendingConfirmedList();
         } else {
 			mNewAdapter.setLoading(false);
@@ -463,7 +463,7 @@ public class PickupPendingFragment extends BaseFragment
     public void onGetPickupPendingConfirmedSuccessEvent(GetPickupPendingConfirmedSuccessEvent mEvent) {
 		// An appended page only updates the count label. setupView and the loading screen belong
 		// to the first-page load.
-		if(mEvent.isNewList){
+		if(mEvent.isNextPage){
 			mAdapter.setLoading(false);
 			mAdapter.addData(mEvent.pickupPendingList);
 			mBinding.ctvPendingLabel.setText(String.format(Locale.getDefault(),S.text_pickup_pending,mAdapter.getPickupPendingList().size()));
@@ -485,7 +485,7 @@ public class PickupPendingFragment extends BaseFragment
 		showToast(errorEvent.getMessage());
 		// On a first-page failure the chain still has to end here, with the loading screen hidden
 		// and the empty or list layout chosen.
-		if(!errorEvent.isNewData) {
+		if(!errorEvent.isNextPage) {
             mBinding.loadingscreen.showLoading(false);
             setupView();
         } else {
