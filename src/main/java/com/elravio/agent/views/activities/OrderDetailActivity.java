@@ -285,9 +285,6 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
         }
     }
 
-    // Request code for the call and contacts permissions
-    private static final int RC_CALL_PERMISSION = 3;
-
     public void onPhoneClicked(String phoneNumber) {
         // phoneNumber must be non-null. Numbers shorter than 9 characters are rejected before any
         // permission check.
@@ -299,7 +296,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // Ask for permissions
                 String[] perms = {Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS};
-                EasyPermissions.requestPermissions(this, S.permissions_call_contact, RC_CALL_PERMISSION, perms);
+                EasyPermissions.requestPermissions(this, S.permissions_call_contact, I.RC_CALL, perms);
             } else {
                 // Already have permission, do the thing
                 startActivity(callIntent);
@@ -325,14 +322,14 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
         // A permanently denied permission can only be changed in system settings, so that screen
         // is offered. Otherwise the user only gets a toast.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            // The settings dialog uses I.RC_SETTING, which is separate from RC_CALL_PERMISSION.
+            // The settings dialog uses I.RC_SETTING, which is separate from I.RC_CALL.
             new AppSettingsDialog.Builder(this, S.permissions_ask)
                     .setTitle(S.permissions_title)
                     .setPositiveButton(S.permissions_setting)
                     .setNegativeButton(S.permissions_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (requestCode == RC_CALL_PERMISSION) {
+                            if (requestCode == I.RC_CALL) {
                                 showToast(S.permissions_failed);
                             }
                         }
@@ -340,7 +337,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
                     .setRequestCode(I.RC_SETTING)
                     .build().show();
         } else {
-            if (requestCode == RC_CALL_PERMISSION) {
+            if (requestCode == I.RC_CALL) {
                 showToast(S.permissions_failed);
             }
         }
