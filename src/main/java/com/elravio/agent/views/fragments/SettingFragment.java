@@ -14,6 +14,7 @@ import com.elravio.agent.data.DataManager;
 import com.elravio.agent.data.events.GetUserProfileErrorEvent;
 import com.elravio.agent.data.events.GetUserProfileSuccessEvent;
 import com.elravio.agent.databinding.FragmentSettingsBinding;
+import com.elravio.agent.models.User;
 import com.elravio.agent.utils.constants.K;
 import com.elravio.agent.utils.constants.S;
 
@@ -92,8 +93,9 @@ public class SettingFragment extends BaseFragment {
         mBinding.ctvLanguage.setText(K.COUNTRY_LANGUAGE_INDONESIA);
         // Without a cached profile the currency is shown once initData's fetch, run in onResume,
         // brings it.
-        if (DataManager.getUserProfileLocal() != null)
-            mBinding.ctvCurrency.setText(DataManager.getUserProfileLocal().owner.country.currency);
+        User cachedProfile = DataManager.getUserProfileLocal();
+        if (cachedProfile != null)
+            mBinding.ctvCurrency.setText(cachedProfile.owner.country.currency);
     }
 
     @Override
